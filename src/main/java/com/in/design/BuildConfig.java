@@ -1,0 +1,5 @@
+package com.in.design;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}

@@ -1,0 +1,50 @@
+package com.in.design.activity.design;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.in.design.bean.CouponsList;
+
+import java.util.List;
+
+class CouponConfirmClickListener implements View.OnClickListener {
+    final DesignCardActivity activity;
+    private final PopupWindow popupWindow;
+
+    CouponConfirmClickListener(DesignCardActivity designCardActivity, PopupWindow popupWindow) {
+        this.activity = designCardActivity;
+        this.popupWindow = popupWindow;
+    }
+
+    /**
+     * The popup closes first. The flags from getSelected are read by index against couponList, so
+     * both must keep the same order.
+     */
+    @Override
+    public void onClick(View view) {
+        this.popupWindow.dismiss();
+        StringBuffer stringBuffer = new StringBuffer();
+        List select = this.activity.couponAdapter.getSelected();
+        double d = 0.0d;
+        for (int i = 0; i < select.size(); i++) {
+            if (((Boolean) select.get(i)).booleanValue()) {
+                // Codes are joined with a trailing ";", e.g. "A;B;". Coupons of 5 and 10 give a
+                // discount of 15.0.
+                stringBuffer.append(new StringBuilder(String.valueOf(((CouponsList) this.activity.couponList.get(i)).getCardCode())).append(";").toString());
+                d += ((CouponsList) this.activity.couponList.get(i)).getCouponPrice();
+            }
+        }
+        this.activity.orderType = stringBuffer.toString();
+        // No selection resets orderType to null and the discount to 0.
+        if (this.activity.orderType == null || "".equals(this.activity.orderType)) {
+            this.activity.couponText.setText("无");
+            this.activity.orderType = null;
+            this.activity.couponDiscount = 0.0d;
+            this.activity.updatePriceDisplay();
+            return;
+        }
+        this.activity.couponText.setText("优惠券抵扣：" + d + "元");
+        this.activity.couponDiscount = d;
+        this.activity.updatePriceDisplay();
+    }
+}

@@ -1,0 +1,53 @@
+package com.in.design.activity.design;
+
+import com.in.design.bean.Coupons;
+import com.in.design.bean.CouponsList;
+import com.in.design.net.ResponseParser;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+
+import java.util.ArrayList;
+
+/**
+ * Rebuilds couponList from the not-due list, then the usable list; coupon confirm reads couponList
+ * in this index order.
+ */
+class CouponsLoadCallback extends RequestCallBack<String> {
+    final DesignCardActivity activity;
+
+    CouponsLoadCallback(DesignCardActivity designCardActivity) {
+        this.activity = designCardActivity;
+    }
+
+    /**
+     * Failure is ignored; couponList keeps its previous contents.
+     */
+    @Override
+    public void onFailure(HttpException httpException, String s) {
+    }
+
+    @Override
+    public void onSuccess(ResponseInfo<String> responseInfo) {
+        int i = 0;
+        Coupons ParseCoupons = ResponseParser.parseCoupons(responseInfo.result);
+        if (ParseCoupons != null && ParseCoupons.getResult() == 0) {
+            this.activity.couponList = new ArrayList();
+            // Only coupon types 1 and 2 apply here
+            for (int i2 = 0; i2 < ParseCoupons.getNotdueList().size(); i2++) {
+                CouponsList couponsList = ParseCoupons.getNotdueList().get(i2);
+                if (couponsList.getCouponType() == 1 || couponsList.getCouponType() == 2) {
+                    this.activity.couponList.add(couponsList);
+                }
+            }
+            // Usable coupons get the same type filter and are appended after the not-due ones.
+            while (i < ParseCoupons.getUsableList().size()) {
+                CouponsList couponsList2 = ParseCoupons.getUsableList().get(i);
+                if (couponsList2.getCouponType() == 1 || couponsList2.getCouponType() == 2) {
+                    this.activity.couponList.add(couponsList2);
+                }
+                i++;
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.in.design.activity.design;
+
+import com.in.design.R;
+import com.in.design.adapter.DesignOrderAdapter;
+import com.in.design.bean.DesinOrderList;
+import com.in.design.net.ResponseParser;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+
+/**
+ * Loads design orders. loadMode 0 replaces orders and builds a new DesignOrderAdapter; any other
+ * value appends a page.
+ */
+class DaidraftOrderCallback extends RequestCallBack<String> {
+    final DaidraftActivity activity;
+    private final int loadMode;
+
+    DaidraftOrderCallback(DaidraftActivity daidraftActivity, int i) {
+        this.activity = daidraftActivity;
+        this.loadMode = i;
+    }
+
+    @Override
+    public void onFailure(HttpException httpException, String msg) {
+        this.activity.loadingView.setVisibility(8);
+        this.activity.showShortToast(this.activity.getResources().getString(R.string.getdata_fail));
+    }
+
+    @Override
+    public void onSuccess(ResponseInfo<String> responseInfo) {
+        int i = 0;
+        this.activity.loadingView.setVisibility(8);
+        try {
+            DesinOrderList ParseDesinOrderList = ResponseParser.parseDesinOrderList(responseInfo.result);
+            if (ParseDesinOrderList != null && ParseDesinOrderList.getResult() == 0) {
+                // A page of 10 or more keeps pull-to-load on; 9 or fewer ends paging.
+                if (ParseDesinOrderList.getOrderList().size() > 9) {
+                    this.activity.listView.setPullLoadEnable(true);
+                } else {
+                    this.activity.listView.setPullLoadEnable(false);
+                }
+                if (this.loadMode != 0) {
+                    while (i < ParseDesinOrderList.getOrderList().size()) {
+                        this.activity.orders.add(ParseDesinOrderList.getOrderList().get(i));
+                        i++;
+                    }
+                    this.activity.adapter.notifyDataSetChanged();
+                } else {
+                    this.activity.orders = ParseDesinOrderList.getOrderList();
+                    this.activity.adapter = new DesignOrderAdapter(this.activity.orders);
+                    this.activity.listView.setAdapter(this.activity.adapter);
+                }
+                this.activity.stopRefresh();
+            }
+        } catch (Exception e) {
+            // Parse or list errors are only logged, and stopRefresh is then skipped.
+            e.printStackTrace();
+        }
+    }
+}

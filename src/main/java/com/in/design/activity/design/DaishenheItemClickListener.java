@@ -1,0 +1,25 @@
+package com.in.design.activity.design;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.in.design.bean.DesinOrderListResult;
+
+class DaishenheItemClickListener implements AdapterView.OnItemClickListener {
+    final DaishenheActivity activity;
+
+    DaishenheItemClickListener(DaishenheActivity daishenheActivity) {
+        this.activity = daishenheActivity;
+    }
+
+    /**
+     * Position i opens orders[i - 1]; request code 10 marks the return from DesignInfoActivity.
+     */
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        Intent intent = new Intent(this.activity, DesignInfoActivity.class);
+        intent.putExtra("order_id", ((DesinOrderListResult) this.activity.orders.get(i - 1)).getOrderCode());
+        this.activity.startActivityForResult(intent, 10);
+    }
+}

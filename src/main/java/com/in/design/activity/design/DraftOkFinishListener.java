@@ -1,0 +1,19 @@
+package com.in.design.activity.design;
+
+import com.in.design.view.BackClickListener;
+
+/**
+ * Back click closes this screen without setting a result.
+ */
+class DraftOkFinishListener implements BackClickListener {
+    final DraftOkActivity activity;
+
+    DraftOkFinishListener(DraftOkActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onBackClick() {
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,40 @@
+package com.in.design.activity.design;
+
+import android.content.Intent;
+import android.util.Log;
+
+import org.json.JSONObject;
+
+/**
+ * Finishes the two-sided upload once the back image is done.
+ */
+class QiniuBackUploadListener implements com.c.a.c.l {
+    final QiniuUploadListener uploadListener;
+    private final String fileName;
+    private final String backName;
+
+    QiniuBackUploadListener(QiniuUploadListener uploadListener, String fileName, String backName) {
+        this.uploadListener = uploadListener;
+        this.fileName = fileName;
+        this.backName = backName;
+    }
+
+    @Override
+    public void a(String key, com.c.a.b.g info, JSONObject res) {
+        Log.i("qiniu2", "res2:" + res);
+        // When info.c() is false the progress dialog stays up and the screen stays open.
+        if (info.c()) {
+            this.uploadListener.activity.showShortToast("上传成功!");
+            this.uploadListener.activity.dismissProgressDialog();
+            Intent intent = new Intent();
+            // Each URL is the fixed host prefix followed by the stored file name.
+            intent.putExtra("正面文件路径", "http://cloud.printshop.example/" + this.fileName);
+            intent.putExtra("反面文件路径", "http://cloud.printshop.example/" + this.backName);
+            intent.putExtra("正面文件名称", this.fileName);
+            intent.putExtra("反面文件名称", this.backName);
+            // Result 101 returns both URLs and both names under the four extras above.
+            this.uploadListener.activity.setResult(101, intent);
+            this.uploadListener.activity.finish();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.in.design.activity.design;
+
+import android.util.Log;
+
+import org.json.JSONObject;
+
+/**
+ * Follows the front image upload and starts the back upload only after it.
+ */
+class QiniuUploadListener implements com.c.a.c.l {
+    final UploadingActivity activity;
+    private final com.c.a.c.n uploader;
+    private final String fileName;
+
+    QiniuUploadListener(UploadingActivity activity, com.c.a.c.n uploader, String fileName) {
+        this.activity = activity;
+        this.uploader = uploader;
+        this.fileName = fileName;
+    }
+
+    @Override
+    public void a(String key, com.c.a.b.g info, JSONObject res) {
+        Log.i("qiniu1", "res1:" + res);
+        // When info.c() is false nothing more happens and no back upload starts.
+        if (info.c()) {
+            // front side is up, now upload the back side
+            String backName = "app_" + System.currentTimeMillis() + ".jpg";
+            // The back name is built from the current millis, so "app_1234.jpg" comes from millis
+            // 1234. fileName is passed on so both names reach the result.
+            this.uploader.a(this.activity.backPath, backName, this.activity.uploadPath, new QiniuBackUploadListener(this, this.fileName, backName), null);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.in.design.activity.design;
+
+import com.in.design.view.BackClickListener;
+
+/**
+ * Back click closes this screen without setting a result.
+ */
+class UpdateDemandFinishListener implements BackClickListener {
+    final UpdateDemandActivity activity;
+
+    UpdateDemandFinishListener(UpdateDemandActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onBackClick() {
+        this.activity.finish();
+    }
+}

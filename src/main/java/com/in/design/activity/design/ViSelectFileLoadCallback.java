@@ -1,0 +1,93 @@
+package com.in.design.activity.design;
+
+import com.in.design.R;
+import com.in.design.adapter.SelectableFileAdapter;
+import com.in.design.bean.File;
+import com.in.design.bean.FileList;
+import com.in.design.net.ResponseParser;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+
+import java.util.ArrayList;
+
+/**
+ * Fills the single-choice file list from the server and keeps the earlier choice (fileName,
+ * fileSrc) visible and selected.
+ */
+class ViSelectFileLoadCallback extends RequestCallBack<String> {
+    final ViSelectActivity activity;
+
+    ViSelectFileLoadCallback(ViSelectActivity viSelectActivity) {
+        this.activity = viSelectActivity;
+    }
+
+    /**
+     * Hides the loading view (8 is View.GONE) and shows the fetch-failed toast; the list is left
+     * as it was.
+     */
+    @Override
+    public void onFailure(HttpException httpException, String msg) {
+        this.activity.loadingView.setVisibility(8);
+        this.activity.showShortToast(this.activity.getResources().getString(R.string.getdata_fail));
+    }
+
+    @Override
+    public void onSuccess(ResponseInfo<String> responseInfo) {
+        int i = 0;
+        this.activity.loadingView.setVisibility(8);
+        File parseFile = ResponseParser.parseFile(responseInfo.result);
+        // A null parse or a nonzero result leaves the list, adapter and label untouched.
+        if (parseFile != null && parseFile.getResult() == 0) {
+            this.activity.fileList = parseFile.getData().getFileList();
+            // With no server list, a one-item list is built from the earlier choice only when its
+            // name and source are both non-empty; otherwise fileList stays null.
+            if (this.activity.fileList == null) {
+                if (!(this.activity.fileName == null || "".equals(this.activity.fileName) || this.activity.fileSrc == null || "".equals(this.activity.fileSrc))) {
+                    this.activity.fileList = new ArrayList();
+                    FileList fileList = new FileList();
+                    fileList.setFileName(this.activity.fileName);
+                    fileList.setFilePreviewSrc(this.activity.fileSrc);
+                    this.activity.fileList.add(fileList);
+                }
+            } else {
+                // Put the previously chosen file at the top if the server list does not contain it
+                if (!(this.activity.fileName == null || "".equals(this.activity.fileName) || this.activity.fileSrc == null || "".equals(this.activity.fileSrc))) {
+                    boolean isNew = true;
+                    // A match needs both name and source to be equal.
+                    for (int i2 = 0; i2 < this.activity.fileList.size(); i2++) {
+                        if (this.activity.fileList.get(i2).getFileName().equals(this.activity.fileName) && this.activity.fileList.get(i2).getFileSrc().equals(this.activity.fileSrc)) {
+                            isNew = false;
+                        }
+                    }
+                    if (isNew) {
+                        FileList list1 = new FileList();
+                        list1.setFileName(this.activity.fileName);
+                        list1.setFilePreviewSrc(this.activity.fileSrc);
+                        list1.setFileSrc(this.activity.fileSrc);
+                        this.activity.fileList.add(0, list1);
+                    }
+                }
+                // Mark the previously chosen file as selected
+                if (!(this.activity.fileName == null || "".equals(this.activity.fileName) || this.activity.fileSrc == null || "".equals(this.activity.fileSrc))) {
+                    // The loop does not stop at the first match, so the last match wins; with no
+                    // match, selectedIndex keeps its prior value.
+                    for (int i3 = 0; i3 < this.activity.fileList.size(); i3++) {
+                        if (this.activity.fileList.get(i3).getFileName().equals(this.activity.fileName) && this.activity.fileList.get(i3).getFileSrc().equals(this.activity.fileSrc)) {
+                            this.activity.selectedIndex = i3;
+                        }
+                    }
+                }
+            }
+            this.activity.adapter = new SelectableFileAdapter(this.activity.fileList);
+            this.activity.adapter.setSelected(this.activity.selectedIndex);
+            this.activity.listView.setAdapter(this.activity.adapter);
+            // -1 means nothing is selected; at most one file can be picked, hence the /1.
+            if (this.activity.selectedIndex != -1) {
+                this.activity.sureView.setText("确定(1/1)");
+            } else {
+                this.activity.sureView.setText("确定(0/1)");
+            }
+        }
+    }
+}

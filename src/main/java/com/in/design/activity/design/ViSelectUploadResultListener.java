@@ -1,0 +1,35 @@
+package com.in.design.activity.design;
+
+import com.in.design.bean.FileList;
+
+import org.json.JSONObject;
+
+/**
+ * Reports the upload of fileName; the progress dialog closes on either outcome.
+ */
+class ViSelectUploadResultListener implements com.c.a.c.l {
+    final ViSelectActivity activity;
+    private final String fileName;
+
+    ViSelectUploadResultListener(ViSelectActivity viSelectActivity, String str) {
+        this.activity = viSelectActivity;
+        this.fileName = str;
+    }
+
+    @Override
+    public void a(String key, com.c.a.b.g uploadInfo, JSONObject response) {
+        this.activity.dismissProgressDialog();
+        if (uploadInfo.c()) {
+            FileList fileList = new FileList();
+            fileList.setFileName(this.fileName);
+            fileList.setFilePreviewSrc("http://files.example/" + this.fileName);
+            fileList.setFileSrc("http://files.example/" + this.fileName);
+            // Needs fileList and adapter from the earlier file load. The new file goes first, with
+            // the same address as preview and source.
+            this.activity.fileList.add(0, fileList);
+            this.activity.adapter.notifyDataSetChanged();
+            return;
+        }
+        this.activity.showShortToast("上传失败！");
+    }
+}

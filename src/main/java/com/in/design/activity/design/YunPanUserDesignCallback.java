@@ -1,0 +1,61 @@
+package com.in.design.activity.design;
+
+import com.in.design.R;
+import com.in.design.adapter.FileListAdapter3;
+import com.in.design.bean.DesignFile;
+import com.in.design.net.ResponseParser;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+
+/**
+ * Loads the user's design files into pdfList. loadMode 0 replaces the list and adapter; 1 appends
+ * a page.
+ */
+class YunPanUserDesignCallback extends RequestCallBack<String> {
+    final YunPanActivity activity;
+    private final int loadMode;
+
+    YunPanUserDesignCallback(YunPanActivity yunPanActivity, int i) {
+        this.activity = yunPanActivity;
+        this.loadMode = i;
+    }
+
+    @Override
+    public void onFailure(HttpException httpException, String msg) {
+        this.activity.loadingView.setVisibility(8);
+        this.activity.showShortToast(this.activity.getResources().getString(R.string.getdata_fail));
+    }
+
+    @Override
+    public void onSuccess(ResponseInfo<String> responseInfo) {
+        int i = 0;
+        this.activity.loadingView.setVisibility(8);
+        DesignFile ParseDesignFile = ResponseParser.parseDesignFile(responseInfo.result);
+        if (ParseDesignFile != null && ParseDesignFile.getResult() == 0) {
+            // A page of more than 9 items (10 or more) enables pull-to-load; 9 or fewer is taken
+            // as the last page.
+            if (ParseDesignFile.getData().getUserDesignFileList().size() > 9) {
+                this.activity.listView.setPullLoadEnable(true);
+            } else {
+                this.activity.listView.setPullLoadEnable(false);
+            }
+            // Any other mode changes no data but still resets the refresh state.
+            switch (this.loadMode) {
+                case 0:
+                    this.activity.pdfList = ParseDesignFile.getData().getUserDesignFileList();
+                    this.activity.singleSelection = new FileListAdapter3(this.activity.pdfList, this.activity.status, this.activity.type);
+                    this.activity.listView.setAdapter(this.activity.singleSelection);
+                    break;
+                case 1:
+                    while (i < ParseDesignFile.getData().getUserDesignFileList().size()) {
+                        this.activity.pdfList.add(ParseDesignFile.getData().getUserDesignFileList().get(i));
+                        i++;
+                    }
+                    this.activity.singleSelection.notifyDataSetChanged();
+                    break;
+            }
+            this.activity.resetRefreshState();
+        }
+    }
+}

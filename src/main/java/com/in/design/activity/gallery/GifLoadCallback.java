@@ -1,0 +1,44 @@
+package com.in.design.activity.gallery;
+
+import com.a.a.a.i;
+
+import java.io.IOException;
+
+import org.apache.http.Header;
+
+import pl.droidsonroids.gif.GifDrawable;
+import pl.droidsonroids.gif.GifImageView;
+
+class GifLoadCallback extends i {
+
+    final GalleryActivity activity1;
+
+    private final GifImageView imageView;
+
+    GifLoadCallback(GalleryActivity galleryActivity, GifImageView imageview){
+        activity1 = galleryActivity;
+
+        imageView = imageview;
+    }
+
+    @Override
+    public void a(int i, Header[] headers, byte[] bytes) {
+
+        try {
+            GifDrawable gifDrawable = new GifDrawable(bytes);
+            gifDrawable.start();
+            imageView.setImageDrawable(gifDrawable);
+        } catch (IOException e) {
+            e.printStackTrace();
+            // 如果加载GIF失败, 就尝试去加载普通url
+            activity1.imageLoader.a(activity1.imageList.get(activity1.position), imageView, activity1.displayOptions,
+                activity1.cacheManager);
+        }
+    }
+
+    @Override
+    public void a(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.in.design.activity.me;
+
+import com.in.design.view.BackClickListener;
+
+/**
+ * Top-bar back action for BalanceActivity; it just finishes the activity.
+ */
+class BalanceBackListener implements BackClickListener {
+	final BalanceActivity activity;
+
+	BalanceBackListener(BalanceActivity balanceactivity) {
+		activity = balanceactivity;
+	}
+
+	@Override
+	public void onBack() {
+		activity.finish();
+	}
+}

@@ -1,0 +1,26 @@
+package com.in.design.activity.me;
+
+import android.view.View;
+
+/**
+ * Confirms the enterprise type wheel and starts the server update.
+ */
+class EpTypeConfirmListener implements View.OnClickListener
+{
+	final UserinfoActivity activity;
+
+	EpTypeConfirmListener(UserinfoActivity userinfoactivity)
+	{
+		activity = userinfoactivity;
+	}
+
+	@Override
+	public void onClick(View view)
+	{
+		activity.epTypeDialog.dismiss();
+		// The index is kept as a decimal string; for example, item 2 becomes "2".
+		activity.epTypeIndex = (new StringBuilder())
+				.append(activity.epTypeWheel.getCurrentItem()).toString();
+		activity.update();
+	}
+}

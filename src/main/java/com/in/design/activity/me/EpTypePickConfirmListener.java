@@ -1,0 +1,34 @@
+package com.in.design.activity.me;
+
+import android.view.View;
+
+/**
+ * Confirms the address wheels on UpdateInfoActivity, looking up the district from the selected
+ * city's array.
+ */
+class EpTypePickConfirmListener implements View.OnClickListener
+{
+	final UpdateInfoActivity activity;
+
+	EpTypePickConfirmListener(UpdateInfoActivity updateinfoactivity)
+	{
+		activity = updateinfoactivity;
+	}
+
+	@Override
+	public void onClick(View view)
+	{
+		activity.addressDialog.dismiss();
+		activity.selectedDistrict = ((String[])activity.districtMap.get(activity.selectedCity))[activity.districtWheel.getCurrentItem()];
+		// A city that repeats the province, or a district that repeats the city, is written once.
+		// For example, "A", "A", "B" becomes "AB".
+		if(activity.selectedProvince.equals(activity.selectedCity))
+		{
+			activity.addressText.setText((new StringBuilder(String.valueOf(activity.selectedProvince))).append(activity.selectedDistrict).toString());
+		} else
+		if(activity.selectedDistrict.equals(activity.selectedCity))
+			activity.addressText.setText((new StringBuilder(String.valueOf(activity.selectedProvince))).append(activity.selectedDistrict).toString());
+		else
+			activity.addressText.setText((new StringBuilder(String.valueOf(activity.selectedProvince))).append(activity.selectedCity).append(activity.selectedDistrict).toString());
+	}
+}

@@ -1,0 +1,53 @@
+package com.in.design.activity.me;
+
+import com.in.design.InApplication;
+import com.in.design.net.ResponseParser;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+
+import org.json.JSONObject;
+
+/**
+ * Applies the enterprise type change once the server confirms it.
+ */
+class EpTypeUpdateCallBack extends RequestCallBack<String> {
+	final UserinfoActivity activity;
+
+	EpTypeUpdateCallBack(UserinfoActivity userinfoactivity) {
+		super();
+		activity = userinfoactivity;
+	}
+
+	@Override
+	public void onFailure(HttpException exception, String s) {
+		activity.showShortToast("修改失败！");
+	}
+
+	@Override
+	public void onSuccess(ResponseInfo<String> responseinfo) {
+		activity.dismissProgressDialog();
+		try {
+			String extractedResult = ResponseParser
+					.extractData(responseinfo.result);
+			if (extractedResult != null) {
+				JSONObject jobject = new JSONObject(extractedResult);
+				int i = jobject.getInt("result");
+				// Only on result 0 are the wheel's current item copied into user and the shared
+				// copy, and the label updated. Otherwise user keeps its old type.
+				if (i == 0) {
+					activity.showShortToast("修改成功！");
+					activity.user.setEpType(activity.epTypeWheel
+							.getCurrentItem());
+					InApplication.getInstance().setUser(activity.user);
+					activity.epTypeView
+							.setText(activity.epTypes[activity.epTypeWheel
+									.getCurrentItem()]);
+				}
+				return;
+			}
+		} catch (Exception exception) {
+			exception.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,62 @@
+package com.in.design.activity.me;
+
+import com.in.design.R;
+import com.in.design.adapter.MsgListAdapter;
+import com.in.design.bean.Message;
+import com.in.design.bean.MsgList;
+import com.in.design.net.ResponseParser;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+
+/**
+ * Handles a page of messages. A nonzero loadMore appends to the current list, and zero replaces it
+ * with a new adapter.
+ */
+class SystemMsgCallBack extends RequestCallBack<String> {
+	final SystemMsgActivity activity;
+	private final int loadMore;
+
+	SystemMsgCallBack(SystemMsgActivity systemMsgActivity, int i) {
+		super();
+		activity = systemMsgActivity;
+		loadMore = i;
+	}
+
+	@Override
+	public void onFailure(HttpException exception, String s) {
+		activity.showShortToast(activity.getResources().getString(R.string.getdata_fail));
+	}
+
+	@Override
+	public void onSuccess(ResponseInfo<String> responseinfo) {
+		Message message = ResponseParser
+				.parseMessage(responseinfo.result);
+		// A null message or a nonzero result leaves the list and the refresh state unchanged.
+		if (message != null) {
+			if (message.getResult() == 0) {
+				// Ten or more items enable pull-to-load-more; nine or fewer disable it.
+				if (message.getData().getMsgList().size() > 9) {
+					activity.listView.setPullLoadEnable(true);
+				} else {
+					activity.listView.setPullLoadEnable(false);
+				}
+				if (loadMore != 0) {
+					// 加载更多才能这样用
+					for (int i = 0; i < message.getData().getMsgList()
+							.size(); i++) {
+						activity.msgList.add((MsgList) message.getData()
+								.getMsgList().get(i));
+					}
+					activity.adapter.notifyDataSetChanged();
+				} else {
+					activity.msgList = message.getData().getMsgList();
+					activity.adapter = new MsgListAdapter(message
+							.getData().getMsgList());
+					activity.listView.setAdapter(activity.adapter);
+				}
+				activity.finishRefresh();
+			}
+		}
+	}
+}

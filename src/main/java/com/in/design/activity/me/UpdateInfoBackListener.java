@@ -1,0 +1,19 @@
+package com.in.design.activity.me;
+
+import com.in.design.view.BackClickListener;
+
+/**
+ * Top-bar back action for UpdateInfoActivity; it just finishes the activity.
+ */
+class UpdateInfoBackListener implements BackClickListener {
+	final UpdateInfoActivity activity;
+
+	UpdateInfoBackListener(UpdateInfoActivity updateinfoactivity) {
+		activity = updateinfoactivity;
+	}
+
+	@Override
+	public void onBack() {
+		activity.finish();
+	}
+}

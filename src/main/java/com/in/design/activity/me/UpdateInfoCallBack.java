@@ -1,0 +1,76 @@
+package com.in.design.activity.me;
+
+import android.content.Intent;
+
+import com.in.design.net.ResponseParser;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+
+import org.json.JSONObject;
+
+/**
+ * On result 0, returns the edited field under the key that matches status. These keys and codes 10
+ * to 16 are the ones UserinfoActivity reads.
+ */
+class UpdateInfoCallBack extends RequestCallBack<String> {
+	final UpdateInfoActivity activity;
+
+	UpdateInfoCallBack(UpdateInfoActivity updateinfoactivity) {
+		super();
+		activity = updateinfoactivity;
+	}
+
+	@Override
+	public void onFailure(HttpException exception, String s) {
+		activity.showShortToast("修改失败！");
+	}
+
+	@Override
+	public void onSuccess(ResponseInfo<String> responseinfo) {
+		String s = responseinfo.result;
+		activity.dismissProgressDialog();
+		try {
+			String extractedResult = ResponseParser.extractJsonBody(s);
+			// A null body or a nonzero result keeps the edit screen open.
+			if (extractedResult != null) {
+				JSONObject jobject = new JSONObject(extractedResult);
+				int i = jobject.getInt("result");
+				if (i == 0) {
+					activity.showShortToast("修改成功！");
+					Intent intent1 = new Intent();
+					switch (activity.status) {
+					case 10:
+						intent1.putExtra("contact", activity.contact);
+						break;
+					case 11:
+						intent1.putExtra("phone", activity.phone);
+						break;
+					case 12:
+						intent1.putExtra("email", activity.email);
+						break;
+					case 13:
+						intent1.putExtra("qq", activity.qq);
+						break;
+					case 14:
+						intent1.putExtra("tel", activity.tel);
+						break;
+					case 15:
+						intent1.putExtra("ep_name", activity.epName);
+						break;
+					case 16:
+						intent1.putExtra("ep_address", activity.epAddress);
+						break;
+					}
+					// setResult comes before finish so that the result reaches the caller.
+					activity.setResult(activity.status, intent1);
+					activity.finish();
+					activity.hideKeyboard();
+				}
+				return;
+			}
+		} catch (Exception exception) {
+			exception.printStackTrace();
+		}
+	}
+}

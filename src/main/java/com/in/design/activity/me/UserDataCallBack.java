@@ -1,0 +1,58 @@
+package com.in.design.activity.me;
+
+import android.content.Intent;
+
+import com.in.design.InApplication;
+import com.in.design.R;
+import com.in.design.activity.login.LoginActivity;
+import com.in.design.bean.Login;
+import com.in.design.bean.UserData;
+import com.in.design.net.ResponseParser;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+
+import java.io.Serializable;
+
+/**
+ * Loads fresh user data for UpdatePwdActivity. A nonzero result is treated as an expired session.
+ */
+class UserDataCallBack extends RequestCallBack<String> {
+	final UpdatePwdActivity activity;
+
+	UserDataCallBack(UpdatePwdActivity updatepwdactivity) {
+		super();
+		activity = updatepwdactivity;
+	}
+
+	@Override
+	public void onFailure(HttpException exception, String s) {
+		activity.showShortToast(activity.getResources()
+				.getString(R.string.getdata_fail));
+	}
+
+	@Override
+	public void onSuccess(ResponseInfo<String> responseinfo) {
+		UserData userData = ResponseParser
+				.parseUserData(responseinfo.result);
+		if (userData != null) {
+			// Clears the cached and in-memory login, opens LoginActivity and closes this screen.
+			if (userData.getResult() != 0) {
+				activity.showShortToast("用户信息已过期，请重新登陆！");
+				InApplication.getInstance().getCache().putObject("login_data",
+						(Serializable) null);
+				InApplication.getInstance().setLogin((Login) null);
+				activity.startActivity(new Intent(
+						activity, LoginActivity.class));
+				activity.finish();
+				return;
+			} else {
+				// The user is stored application-wide first and then read back, so activity.user
+				// is the shared copy before the views update.
+				InApplication.getInstance().setUser(userData.getData());
+				activity.user = InApplication.getInstance().getUser();
+				activity.updateViewByStatus();
+			}
+		}
+	}
+}

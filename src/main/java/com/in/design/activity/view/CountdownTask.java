@@ -1,0 +1,21 @@
+package com.in.design.activity.view;
+
+import android.os.Message;
+
+import java.util.TimerTask;
+
+class CountdownTask extends TimerTask {
+
+    final PhoneResetFragment parent;
+
+    CountdownTask(PhoneResetFragment parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void run() {
+        Message msg = new Message();
+        msg.what = 1;
+        parent.handler.sendMessage(msg);
+    }
+}

@@ -1,0 +1,41 @@
+package com.in.design.activity.view;
+
+import com.in.design.net.ResponseParser;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+
+import org.json.JSONObject;
+
+class EmailCheckCallback extends RequestCallBack<String> {
+
+    final EmailLoginFragment parent;
+
+    EmailCheckCallback(EmailLoginFragment parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onFailure(HttpException arg0, String arg1) {
+    }
+
+    @Override
+    public void onSuccess(ResponseInfo<String> arg0) {
+        System.out.println(arg0.result);
+        String dataString = ResponseParser.extractData(arg0.result);
+        if (dataString != null && !"".equals(dataString)) {
+            try {
+                JSONObject data = new JSONObject(dataString);
+                if (data.getInt("result") == 1) {
+                    // 进行下一步，发送验证码
+                    parent.goNextStep();
+
+                } else {
+                    parent.showShortToast("邮箱未注册");
+                }
+            } catch (Exception e) {
+
+            }
+        }
+    }
+}

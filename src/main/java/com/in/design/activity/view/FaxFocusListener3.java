@@ -1,0 +1,19 @@
+package com.in.design.activity.view;
+
+import android.view.View;
+
+class FaxFocusListener3 implements View.OnFocusChangeListener {
+    final ProfileForm2 form;
+
+    FaxFocusListener3(ProfileForm2 form) {
+        this.form = form;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
+            this.form.faxCheck.setChecked(true);
+        }
+
+    }
+}

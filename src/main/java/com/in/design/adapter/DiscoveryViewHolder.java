@@ -1,0 +1,26 @@
+package com.in.design.adapter;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.in.design.view.FlowLayout;
+
+/**
+ * Views of one discovery card, looked up once per inflated row and kept in its tag.
+ */
+class DiscoveryViewHolder {
+	TextView titleText;
+	LinearLayout describeLayout;
+	TextView describeText;
+	TextView userNameText;
+	TextView dateText;
+	TextView pageViewsText;
+	TextView likesText; 
+	TextView collectionText; 
+	ImageView coverImage;
+	ImageView checkImage;
+	FlowLayout tagLayout;
+	public ImageView headImage;
+	public TextView sceneText; 
+}

@@ -1,0 +1,50 @@
+package com.in.design.adapter;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.in.design.bean.Message;
+import com.in.design.bean.MsgList;
+import com.in.design.net.ResponseParser;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+
+/**
+ * Handles the mark-read reply for the row index captured when the row was clicked.
+ */
+class MarkReadCallback extends RequestCallBack<String> {
+	private final int position;
+	private final ViewGroup parent;
+	final MsgItemClickListener listener;
+	
+	MarkReadCallback(MsgItemClickListener listener, int position, ViewGroup parent) {
+		this.listener = listener;
+		this.position = position;
+		this.parent = parent;
+	}
+	
+	/**
+	 * On failure the item stays unread, so the next click sends the request again.
+	 */
+	@Override public void onFailure(HttpException exception, String error) {}
+	
+	@Override
+	public void onSuccess(ResponseInfo<String> result) {
+		Message msgList = ResponseParser.parseMessage(result.result);
+		// Only a parsed reply with result 0 marks the item read. The new count is then sent on two
+		// broadcast actions.
+		if (msgList != null && msgList.getResult() == 0) {
+			MsgList list = (MsgList) listener.adapter.messages.get(position);
+			list.setRead(1);
+			listener.adapter.messages.set(position, list);
+			listener.adapter.notifyDataSetChanged();
+			Intent intent = new Intent("com.msg_count");
+			intent.putExtra("count", msgList.getData().getCount());
+			parent.getContext().sendBroadcast(intent);
+			Intent intent2 = new Intent("com.in.my_msgcount");
+			intent2.putExtra("count", msgList.getData().getCount());
+			parent.getContext().sendBroadcast(intent2);
+		}
+	}
+}

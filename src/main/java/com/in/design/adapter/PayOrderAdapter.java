@@ -1,0 +1,181 @@
+package com.in.design.adapter;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.b.a.b.d_2;
+import com.b.a.b.g_2;
+import com.in.design.R;
+import com.in.design.bean.DesinOrderListResult;
+import com.in.design.image.ImageLoadListener;
+import com.in.design.image.ImageOptionsFactory;
+
+import java.util.List;
+
+/**
+ * Reuses adapter_daishenke_item. ac_daishenhe_id is held as price but shows the order code.
+ * ac_daishenhe_bt is held as status and serves as the action button.
+ */
+public class PayOrderAdapter extends BaseAdapter {
+
+	List<DesinOrderListResult> orders;
+	private g_2 imageLoader;
+	private d_2 displayOptions;
+	private ImageLoadListener imageLoadHelper;
+
+	public PayOrderAdapter(List<DesinOrderListResult> orders) {
+		this.orders = orders;
+		imageLoader =   g_2.a();
+		displayOptions = ImageOptionsFactory
+				.getOptions(R.drawable.design_default);
+		imageLoadHelper = new ImageLoadListener();
+	}
+
+	public void stopLoading() {
+		imageLoadHelper.clear();
+	}
+
+	@Override
+	public int getCount() {
+		return orders.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return orders.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@SuppressLint("ResourceAsColor")
+	@Override
+	public View getView(final int position, View convertView, ViewGroup parent) {
+		DesignOrderViewHolder2 holder;
+		if (convertView == null) {
+			holder = new DesignOrderViewHolder2();
+			convertView =   View.inflate(parent.getContext(),
+					R.layout.adapter_daishenke_item, null);
+			holder.image =
+			(ImageView) convertView.findViewById(R.id.ac_daishenhe_image);
+			holder.title =   (TextView) convertView
+					.findViewById(R.id.ac_daishenhe_status);
+			holder.name =
+			(TextView) convertView.findViewById(R.id.ac_daishenhe_name);
+			holder.price =   (TextView) convertView
+					.findViewById(R.id.ac_daishenhe_id);
+			holder.date =
+			(TextView) convertView.findViewById(R.id.ac_daishenhe_date);
+			holder.status =   (TextView) convertView
+					.findViewById(R.id.ac_daishenhe_bt);
+			convertView.setTag(holder);
+		} else {
+			holder = (DesignOrderViewHolder2) convertView.getTag();
+		}
+
+		// Every row reads the first product. An empty product list throws here.
+		holder.name.setText(orders.get(position).getOrderProductList().get(0)
+				.getProductName());
+		holder.price.setText("订单编号："
+				+ orders.get(position).getOrderProductList().get(0)
+						.getOrderCode());
+		holder.date.setText("下单时间："
+				+ orders.get(position).getRecordTimeStr());
+
+		// Order status 0 takes precedence. The first product's status is consulted only otherwise.
+		if (orders.get(position).getStatus() == 0) {
+			holder.title.setText("未支付");
+			holder.status.setText("去支付");
+			holder.status.setVisibility(View.VISIBLE);
+			holder.status
+					.setBackgroundResource(R.drawable.selector_bt_blue);
+			holder.status
+					.setOnClickListener(new PayClickListener2(this, parent,
+							position));
+		} else {
+			// Product statuses not listed below keep the title, button and listener left over from
+			// the recycled row.
+			switch (orders.get(position).getOrderProductList().get(0)
+					.getStatus()) {
+			case 101:
+				holder.title.setText("未提交需求");
+				// getOrderSource must be non-null. This is a substring test on the source text.
+				if (orders.get(position).getOrderSource().contains("移动端")) {
+					holder.status.setText("提交设计需求");
+					// Category ids are compared as strings, and getCategoryId must be non-null.
+					// Only 9, 23, 77 and 78 show the button.
+					if (orders.get(position).getOrderProductList().get(0)
+							.getCategoryId().equals("9")
+							|| orders.get(position).getOrderProductList()
+									.get(0).getCategoryId().equals("23")
+							|| orders.get(position).getOrderProductList()
+									.get(0).getCategoryId().equals("77")
+							|| orders.get(position).getOrderProductList()
+									.get(0).getCategoryId().equals("78")) {
+						holder.status.setVisibility(View.VISIBLE);
+						holder.status
+								.setBackgroundResource(R.drawable.selector_bt_red);
+					} else {
+						holder.status.setVisibility(View.GONE);
+					}
+				} else {
+					holder.status.setVisibility(View.GONE);
+				}
+				holder.status.setOnClickListener(null);
+				break;
+			// 102 falls through and is handled exactly like 103.
+			case 102:
+
+			case 103:
+				holder.title.setText(orders.get(position).getOrderProductList()
+						.get(0).getStatusStr());
+				holder.status.setText("重新提交设计需求");
+
+				if (orders.get(position).getOrderSource().contains("移动端")) {
+					if (orders.get(position).getOrderProductList().get(0)
+							.getCategoryId().equals("9")
+							|| orders.get(position).getOrderProductList()
+									.get(0).getCategoryId().equals("23")
+							|| orders.get(position).getOrderProductList()
+									.get(0).getCategoryId().equals("77")
+							|| orders.get(position).getOrderProductList()
+									.get(0).getCategoryId().equals("78")) {
+						holder.status.setVisibility(View.VISIBLE);
+						holder.status
+								.setBackgroundResource(R.drawable.selector_bt_green);
+					} else {
+						holder.status.setVisibility(View.GONE);
+					}
+					// The listener is set even when the button is GONE. A GONE view receives no
+					// clicks, so it never fires then.
+					holder.status.setOnClickListener(new DesignOrderClickListener(
+							this, parent, position));
+				} else {
+					holder.status.setVisibility(View.GONE);
+					holder.status.setOnClickListener(null);
+				}
+				break;
+
+			// 104 falls through and is handled like 106.
+			case 104:
+
+			case 106:
+				holder.title.setText(orders.get(position).getOrderProductList()
+						.get(0).getStatusStr());
+				holder.status.setVisibility(View.GONE);
+				holder.status.setOnClickListener(null);
+				break;
+			}
+		}
+		imageLoader.a(orders.get(position).getOrderProductList().get(0)
+				.getCoverImageUrl(), holder.image, displayOptions,
+				imageLoadHelper);
+		return convertView;
+	}
+}

@@ -1,0 +1,50 @@
+package com.in.design.adapter;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.in.design.activity.design.DraftDuigaoActivity;
+
+/**
+ * Used for status 110. It launches the same activity as ProofClickListener, with the same extras
+ * read from the list at click time.
+ */
+class RevisionClickListener implements View.OnClickListener {
+	final DesignOrderAdapter adapter;
+	private final ViewGroup parent;
+	private final int position;
+	RevisionClickListener(DesignOrderAdapter adapter, ViewGroup parent,int position) {
+		this.adapter = adapter;
+		this.parent = parent;
+		this.position = position;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// If the list has changed since binding, the order now at this position is sent.
+		Intent intent = new Intent(parent.getContext(),
+				DraftDuigaoActivity.class);
+		intent.putExtra(
+				"status",
+				adapter.orders.get(position).getOrderProductList().get(0)
+						.getStatus());
+		intent.putExtra(
+				"statusStr",
+				adapter.orders.get(position).getOrderProductList().get(0)
+						.getStatusStr());
+		intent.putExtra(
+				"productName",
+				adapter.orders.get(position).getOrderProductList().get(0)
+						.getProductName());
+		intent.putExtra("time",
+				adapter.orders.get(position).getRecordTimeStr());
+		// order_code comes from the order. The other product fields come from its first product,
+		// which must exist.
+		intent.putExtra("order_code", adapter.orders.get(position)
+				.getOrderCode());
+		intent.putExtra("order_product_id", adapter.orders.get(position)
+				.getOrderProductList().get(0).getOrderProductId());
+		parent.getContext().startActivity(intent);
+	}
+}

@@ -1,0 +1,222 @@
+package com.in.design.base;
+
+import android.app.ProgressDialog;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import com.in.design.R;
+import com.statusbar.tint.StatusBarTint;
+import com.umeng.a.g;
+
+import me.imid.swipebacklayout.app.SwipeBackActivity;
+
+/**
+ * Subclasses are set up by onCreate in a fixed order: initView, status bar, initData,
+ * initListeners, loadData.
+ */
+public abstract class BaseActivity
+  extends SwipeBackActivity
+  implements View.OnClickListener
+{
+  private InputMethodManager inputMethodManager;
+  private ProgressDialog pd;
+  
+  public void setTranslucentStatus(boolean enable)
+  {
+    Window window = getWindow();
+    WindowManager.LayoutParams params = window.getAttributes();
+    // 0x4000000 is the translucent status bar flag
+    if (enable) {
+      params.flags |= 0x4000000;
+    } else {
+      // -67108865 is ~0x4000000, so this clears only the translucent flag.
+      params.flags &= -67108865;
+    }
+    window.setAttributes(params);
+  }
+  
+  public ProgressDialog createProgressDialog(String message)
+  {
+    // Theme 3 is the Holo light dialog theme. This dialog is not stored in pd, so
+    // dismissProgressDialog never closes it.
+    ProgressDialog dialog = new ProgressDialog(this, 3);
+    dialog.setMessage(message);
+    return dialog;
+  }
+  
+  public void dismissProgressDialog()
+  {
+    // pd is cleared only when it is showing. A dialog that is not showing stays referenced.
+    if ((this.pd != null) && (this.pd.isShowing()))
+    {
+      this.pd.dismiss();
+      this.pd = null;
+    }
+  }
+  
+  public int getScreenHeight()
+  {
+    DisplayMetrics metrics = new DisplayMetrics();
+    getWindowManager().getDefaultDisplay().getMetrics(metrics);
+    return metrics.heightPixels;
+  }
+  
+  public int getScreenWidth()
+  {
+    DisplayMetrics metrics = new DisplayMetrics();
+    getWindowManager().getDefaultDisplay().getMetrics(metrics);
+    return metrics.widthPixels;
+  }
+  
+  public void hideKeyboard()
+  {
+    this.inputMethodManager = ((InputMethodManager)getSystemService("input_method"));
+    // Mode 2 is SOFT_INPUT_STATE_HIDDEN. The keyboard is already hidden, so nothing is done.
+    if (getWindow().getAttributes().softInputMode == 2) {
+      return;
+    }
+    if (getWindow().getCurrentFocus() != null) {
+      // Flag 2 is HIDE_NOT_ALWAYS.
+      this.inputMethodManager.hideSoftInputFromWindow(getWindow().getCurrentFocus().getWindowToken(), 2);
+    }
+  }
+  
+  public abstract void initData();
+  
+  public abstract void initListeners();
+  
+  public abstract void initView();
+  
+  public abstract void loadData();
+  
+  public abstract void onClickEvent(View view);
+  
+  @Override
+  public void onClick(View view)
+  {
+    onClickEvent(view);
+  }
+  
+  @Override
+  protected void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    initView();
+    // The translucent status flag exists only from API 19.
+    if (Build.VERSION.SDK_INT >= 19) {
+      setTranslucentStatus(true);
+    }
+    StatusBarTint statusBarTint = new StatusBarTint(this);
+    statusBarTint.setEnabled(true);
+    statusBarTint.setColorResource(R.color.main_blue);
+    initData();
+    initListeners();
+    loadData();
+  }
+  
+  @Override
+  protected void onPause()
+  {
+    super.onPause();
+    g.a(this);
+  }
+  
+  @Override
+  protected void onResume()
+  {
+    super.onResume();
+    g.b(this);
+  }
+  
+  public void showLoadingDialog()
+  {
+    if ((this.pd != null) && (this.pd.isShowing()))
+    {
+      this.pd.dismiss();
+      this.pd = null;
+    }
+    // Any showing dialog is closed first, so pd always refers to the latest dialog.
+    this.pd = new ProgressDialog(this, 3);
+    this.pd.setMessage("加载中...");
+    try
+    {
+      // show() throws BadTokenException when the window is no longer valid. It is caught so the
+      // caller keeps running.
+      this.pd.show();
+      return;
+    }
+    catch (WindowManager.BadTokenException e)
+    {
+      e.printStackTrace();
+    }
+  }
+  
+  public void showLongToast(int resId)
+  {
+    // 1 is Toast.LENGTH_LONG; 0 below is LENGTH_SHORT.
+    Toast.makeText(this, resId, 1).show();
+  }
+  
+  public void showLongToast(String text)
+  {
+    Toast.makeText(this, text, 1).show();
+  }
+  
+  public void showProgressDialog(String message)
+  {
+    if ((this.pd != null) && (this.pd.isShowing()))
+    {
+      this.pd.dismiss();
+      this.pd = null;
+    }
+    this.pd = new ProgressDialog(this, 3);
+    this.pd.setMessage(message);
+    try
+    {
+      this.pd.show();
+      return;
+    }
+    catch (WindowManager.BadTokenException e)
+    {
+      e.printStackTrace();
+    }
+  }
+  
+  public void showProgressDialogNonCancelable(String message)
+  {
+    if ((this.pd != null) && (this.pd.isShowing()))
+    {
+      this.pd.dismiss();
+      this.pd = null;
+    }
+    this.pd = new ProgressDialog(this, 3);
+    this.pd.setMessage(message);
+    // Only outside touches are blocked; the back key can still cancel.
+    this.pd.setCanceledOnTouchOutside(false);
+    try
+    {
+      this.pd.show();
+      return;
+    }
+    catch (WindowManager.BadTokenException e)
+    {
+      e.printStackTrace();
+    }
+  }
+  
+  public void showShortToast(int resId)
+  {
+    Toast.makeText(this, resId, 0).show();
+  }
+  
+  public void showShortToast(String text)
+  {
+    Toast.makeText(this, text, 0).show();
+  }
+}
