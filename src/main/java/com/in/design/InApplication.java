@@ -5,13 +5,13 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 
-import com.b.a.a.a.b.c;
-import com.b.a.a.b.a.h;
-import com.b.a.b.g_2;
-import com.b.a.b.j;
-import com.b.a.b.l;
-import com.b.a.c.f;
-import com.b.a.c.i;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.utils.L;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.baidu.location.BDLocation;
 import com.baidu.mapapi.SDKInitializer;
 import com.in.design.cache.CacheStore;
@@ -38,17 +38,17 @@ public class InApplication extends Application{
 	 * globally. onCreate calls this only in the main process.
 	 */
 	public static void initImageLoader(Context context) {
-		f.b("cacheDir", i.b(context, "in_app/cache").getPath());
-		j config = new l(context)
-			.a(3)
-			.b(3)
-			.a()
-			.a(new h())
-			.a(new c())
-			.a(com.b.a.b.a.h.LIFO)
-			.b()
-			.c();
-		g_2.a().a(config);
+		L.d("cacheDir", StorageUtils.getOwnCacheDirectory(context, "in_app/cache").getPath());
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
+			.threadPoolSize(3)
+			.threadPriority(3)
+			.denyCacheImageMultipleSizesInMemory()
+			.memoryCache(new WeakMemoryCache())
+			.diskCacheFileNameGenerator(new Md5FileNameGenerator())
+			.tasksProcessingOrder(QueueProcessingType.LIFO)
+			.writeDebugLogs()
+			.build();
+		ImageLoader.getInstance().init(config);
 	}
 
 	/**
@@ -126,6 +126,8 @@ public class InApplication extends Application{
 		this.accessToken = accessToken;
 	}
 
+	public CacheStore getCache() { return getStorage(); }
+
 	public CacheStore getStorage() {
 		if (storage == null) {
 			storage = CacheStore.get(this);
@@ -165,7 +167,7 @@ public class InApplication extends Application{
 		return location;
 	}
 
-	public User getUser() {
+	public User getCurrentUser() {
 		return user;
 	}
 

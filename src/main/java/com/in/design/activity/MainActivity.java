@@ -131,7 +131,7 @@ public class MainActivity extends BaseActivity implements
             findFragment.inflateLayout(R.layout.activity_main_find, null);
             // Page 0 with a null key loads the plain list; the search path passes the typed key
             // instead.
-            findFragment.loadList(0, null);
+            findFragment.loadData(0, null);
         }
         showPage(findFragment);
 
@@ -250,7 +250,7 @@ public class MainActivity extends BaseActivity implements
                 if (findFragment == null) {
                     findFragment = new DiscoveryListFragment(this);
                     findFragment.inflateLayout(R.layout.activity_main_find, null);
-                    findFragment.loadList(0, null);
+                    findFragment.loadData(0, null);
                 }
                 showPage(findFragment);
 
@@ -373,7 +373,7 @@ public class MainActivity extends BaseActivity implements
                         searchResult.inflateLayout(R.layout.activity_main_find, null);
                         // Each search builds its own DiscoveryListFragment, separate from
                         // findFragment, so the find tab keeps its own list.
-                        searchResult.loadList(0, key);
+                        searchResult.loadData(0, key);
                         showPage(searchResult);
                         sortFragment.setHasSelected(true);
                         sortFragment.setFindView(findFragment);

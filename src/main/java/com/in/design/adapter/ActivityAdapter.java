@@ -6,12 +6,12 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.in.design.R;
 import com.in.design.bean.ActivityList;
-import com.in.design.util.ImageLoadListener;
-import com.in.design.util.ImageOptionsFactory;
+import com.in.design.utils.ImageLoadListener;
+import com.in.design.utils.ImageOptionsFactory;
 
 import java.util.List;
 
@@ -21,14 +21,14 @@ import java.util.List;
  */
 public class ActivityAdapter extends BaseAdapter {
 	private List<ActivityList> activityList;
-	private g_2 imageLoader;
-	private d_2 displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
 	private ImageLoadListener imageTracker;
 
 	public ActivityAdapter(List<ActivityList> activityList) {
 		super();
 		this.activityList = activityList;
-		imageLoader=g_2.a();
+		imageLoader=ImageLoader.getInstance();
 		displayOptions=ImageOptionsFactory.createOptions(R.drawable.defaut_image);
 		imageTracker=new ImageLoadListener();
 	}
@@ -75,7 +75,7 @@ public class ActivityAdapter extends BaseAdapter {
 		viewHolder.infoView.setText(activityList.get(position).getAct_info());
 		// Adds a 40k size-limit query to the stored picture URL before it is loaded.
 		String imageUrl = activityList.get(position).getAct_img_url() + "?imageMogr2/size-limit/40k";
-		imageLoader.a(imageUrl, viewHolder.picView, displayOptions, imageTracker);
+		imageLoader.displayImage(imageUrl, viewHolder.picView, displayOptions, imageTracker);
 		
 		return convertView;
 	}

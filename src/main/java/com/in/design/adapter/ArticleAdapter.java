@@ -6,12 +6,12 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.in.design.R;
 import com.in.design.bean.ArticleResult;
-import com.in.design.util.ImageLoadListener;
-import com.in.design.util.ImageOptionsFactory;
+import com.in.design.utils.ImageLoadListener;
+import com.in.design.utils.ImageOptionsFactory;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -22,14 +22,14 @@ import java.util.List;
  */
 public class ArticleAdapter extends BaseAdapter {
 	private List<ArticleResult> articles;
-	private g_2 imageLoader;
-	private d_2 displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
 	private ImageLoadListener imageTracker;
 
 	public ArticleAdapter(List<ArticleResult> articles) {
 		super();
 		this.articles = articles;
-		imageLoader=g_2.a();
+		imageLoader=ImageLoader.getInstance();
 		displayOptions=ImageOptionsFactory.createOptions(R.drawable.defaut_image);
 		imageTracker=new ImageLoadListener();
 	}
@@ -71,7 +71,7 @@ public class ArticleAdapter extends BaseAdapter {
 		} else {
 			viewHolder = (ArticleViewHolder) convertView.getTag();
 		}
-		imageLoader.a(articles.get(position).getCover_image_url(), viewHolder.coverView, displayOptions, imageTracker);
+		imageLoader.displayImage(articles.get(position).getCover_image_url(), viewHolder.coverView, displayOptions, imageTracker);
 		viewHolder.titleView.setText(articles.get(position).getArticle_title());
 		viewHolder.describeView.setText(articles.get(position).getDescribe());
 		// Formats in the device's default time zone.

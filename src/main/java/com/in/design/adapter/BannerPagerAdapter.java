@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.in.design.R;
 import com.in.design.utils.ImageLoadListener;
 import com.in.design.utils.ImageOptionsFactory;
@@ -27,15 +27,15 @@ public class BannerPagerAdapter extends PagerAdapter {
 	private LayoutInflater inflater;
 	Context context;
 	List<String> imageUrls;
-	private g_2 imageLoader;
-	private d_2 displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
 	private ImageLoadListener imageListener;
 
 	public BannerPagerAdapter(Context ccontext, List<String> images) {
 		this.context = ccontext;
 		this.imageUrls = images;
 		this.itemViews = new ArrayList<View>();
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 		displayOptions = ImageOptionsFactory
 				.create(R.drawable.defaut_image2);
 		if (this.inflater == null) {
@@ -69,7 +69,7 @@ public class BannerPagerAdapter extends PagerAdapter {
 		ImageView image = ((ImageView) itemViews.get(position).findViewById(
 				R.id.image));
 		String url = imageUrls.get(position) + "?imageMogr2/size-limit/50k";
-		imageLoader.a(url, image, displayOptions,
+		imageLoader.displayImage(url, image, displayOptions,
 				imageListener);
 		image.setOnClickListener(new GalleryClickListener(this, position));
 

@@ -27,11 +27,11 @@ public class ContactAdapter extends BaseAdapter {
 		this.selectedPosition = selectedPosition;
 	}
 
-	public int getSelectedPosition() {
+	public int getSelectedIndex() {
 		return selectedPosition;
 	}
 
-	public void setSelectedPosition(int selectedPosition) {
+	public void setSelectedIndex(int selectedPosition) {
 		this.selectedPosition = selectedPosition;
 	}
 

@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import com.a.a.a.b_2;
 import com.a.a.a.i;
-import com.b.a.b.d_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.in.design.R;
 import com.in.design.bean.DiscoveryResult;
 import com.in.design.utils.ImageLoadListener;
@@ -39,9 +39,9 @@ import pl.droidsonroids.gif.GifImageView;
 public class DiscoveryAdapter extends BaseAdapter {
 	private List<DiscoveryResult> results;
 	private Context context;
-	g_2 imageLoader;
-	d_2 coverOptions;
-	private d_2 headOptions;
+	ImageLoader imageLoader;
+	DisplayImageOptions coverOptions;
+	private DisplayImageOptions headOptions;
 	private LayoutInflater mInflater;
 	private Map<String,Bitmap> bitmapMap;
 	private b_2 gifLoader;
@@ -51,7 +51,7 @@ public class DiscoveryAdapter extends BaseAdapter {
 	public DiscoveryAdapter(Context context,List<DiscoveryResult> resultsinfo) {
 		this.results = resultsinfo;
 		this.context = context;
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 		coverOptions = ImageOptionsFactory.createOptions(R.drawable.defaut_image);
 		// The second argument is passed through as given.
 		headOptions = ImageOptionsFactory.createHeadOptions(R.drawable.headpic,
@@ -68,7 +68,7 @@ public class DiscoveryAdapter extends BaseAdapter {
 	 * Looks up every child view once per inflated row. Both layouts must contain all of these ids.
 	 */
 	private DiscoveryViewHolder createHolder(View convertView) {
-		DiscoveryViewHolder holder = new DiscoveryViewHolder(this);
+		DiscoveryViewHolder holder = new DiscoveryViewHolder();
 		holder.titleText = (TextView) convertView.findViewById(R.id.tv_title);
 		holder.describeLayout=(LinearLayout) convertView.findViewById(R.id.ac_find_miaoshu);
 		holder.describeText = (TextView) convertView
@@ -80,7 +80,7 @@ public class DiscoveryAdapter extends BaseAdapter {
 				.findViewById(R.id.ac_find_pageViewsNumber);
 		holder.likesText = (TextView) convertView
 				.findViewById(R.id.ac_find_likesNumber);
-		holder.collectionCountText = (TextView) convertView
+		holder.collectionText = (TextView) convertView
 				.findViewById(R.id.ac_find_collectionCount);
 		holder.sceneText = (TextView) convertView.findViewById(R.id.tv_changjing);
 
@@ -90,7 +90,7 @@ public class DiscoveryAdapter extends BaseAdapter {
 				.findViewById(R.id.ad_find_gif_image);
 		holder.collectionIcon = (ImageView) convertView
 				.findViewById(R.id.ac_find_collection);
-		holder.labelLayout = (FlowLayout) convertView
+		holder.tagLayout = (FlowLayout) convertView
 				.findViewById(R.id.ac_find_labelLayout);
 		holder.headImage = (ImageView) convertView
 				.findViewById(R.id.headPic);
@@ -158,15 +158,15 @@ public class DiscoveryAdapter extends BaseAdapter {
 				int collectionCount = Integer.parseInt(results.get(position)
 						.getCollectionCount());
 				if(collectionCount>999){
-					holder.collectionCountText.setText("999+");
+					holder.collectionText.setText("999+");
 				}else{
-					holder.collectionCountText.setText(collectionCount + "");
+					holder.collectionText.setText(collectionCount + "");
 				}
 			} else {
-				holder.collectionCountText.setText("0");
+				holder.collectionText.setText("0");
 			}
 			// 清空labelLayout
-			holder.labelLayout.removeAllViews();
+			holder.tagLayout.removeAllViews();
 			/** 标签 **/
 			if (results.get(position).getTagNames() != null) {
 
@@ -175,7 +175,7 @@ public class DiscoveryAdapter extends BaseAdapter {
 				for (int j = 0; j < results.get(position).getTagNames().size(); j++) {
 					if (j < 3) {
 						addLabel(results.get(position).getTagNames().get(j),
-								j, holder.labelLayout);
+								j, holder.tagLayout);
 					}
 				}
 			}
@@ -200,7 +200,7 @@ public class DiscoveryAdapter extends BaseAdapter {
 					holder.coverImage.setVisibility(View.VISIBLE);
 					bitmapMap = bitmapCache.getBitmapMap();
 					if (bitmapMap.get(url) == null) {
-						imageLoader.a(url, holder.coverImage,coverOptions, bitmapCache);
+						imageLoader.displayImage(url, holder.coverImage,coverOptions, bitmapCache);
 					} else {
 						holder.coverImage.setImageBitmap(bitmapMap.get(url));
 					}
@@ -214,7 +214,7 @@ public class DiscoveryAdapter extends BaseAdapter {
 				String url = results.get(position).getCoverImageUrl() + "?imageMogr2/size-limit/25k";
 				bitmapMap = bitmapCache.getBitmapMap();
 				if (bitmapMap.get(url) == null) {
-					imageLoader.a(url, holder.coverImage,coverOptions, bitmapCache);
+					imageLoader.displayImage(url, holder.coverImage,coverOptions, bitmapCache);
 				} else {
 					holder.coverImage.setImageBitmap(bitmapMap.get(url));
 				}
@@ -223,7 +223,7 @@ public class DiscoveryAdapter extends BaseAdapter {
 			String userHeadUrl = results.get(position).getUserHeadImage();
 			// Head images are always requested through the loader, without checking the bitmap
 			// map.
-			imageLoader.a(userHeadUrl, holder.headImage, headOptions,bitmapCache);
+			imageLoader.displayImage(userHeadUrl, holder.headImage, headOptions,bitmapCache);
 			// The industry/scene line is only written for objectType 2, which uses the template
 			// layout.
 			if(results.get(position).getObjectType()==2){
@@ -280,7 +280,7 @@ public class DiscoveryAdapter extends BaseAdapter {
 					e.printStackTrace();
 					// If the bytes cannot be decoded as a GIF, the same URL is handed to the image
 					// loader for the same view.
-					imageLoader.a(url, gifView,coverOptions, bitmapCache);
+					imageLoader.displayImage(url, gifView,coverOptions, bitmapCache);
 				}
 			}
 

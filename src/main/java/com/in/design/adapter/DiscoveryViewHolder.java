@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import com.in.design.view.FlowLayout;
 
+import pl.droidsonroids.gif.GifImageView;
+
 /**
  * Views of one discovery card, looked up once per inflated row and kept in its tag.
  */
@@ -19,6 +21,8 @@ class DiscoveryViewHolder {
 	TextView likesText; 
 	TextView collectionText; 
 	ImageView coverImage;
+	GifImageView coverGif;
+	ImageView collectionIcon;
 	ImageView checkImage;
 	FlowLayout tagLayout;
 	public ImageView headImage;

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.in.design.R;
 import com.in.design.bean.DesinOrderListResult;
 import com.in.design.utils.ImageLoadListener;
@@ -22,12 +22,12 @@ import java.util.List;
  */
 public class DraftOrderAdapter extends BaseAdapter {
 	List<DesinOrderListResult> orders;
-	private g_2 imageLoader;
-	private d_2 displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
 	private ImageLoadListener imageListener;
 	public DraftOrderAdapter(List<DesinOrderListResult> orders) {
 		this.orders = orders;
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 		displayOptions = ImageOptionsFactory
 				.create(R.drawable.design_default);
 		imageListener = new ImageLoadListener();
@@ -102,7 +102,7 @@ public class DraftOrderAdapter extends BaseAdapter {
 				+ orders.get(position).getOrderProductList()
 						.get(0).getUpdateTimeStr());
 		imageLoader
-				.a(orders.get(position).getOrderProductList()
+				.displayImage(orders.get(position).getOrderProductList()
 						.get(0).getCoverImageUrl(), viewHolder.imageView,
 						displayOptions);
 		// A new listener is attached on every bind, so a recycled row's button uses its current

@@ -6,8 +6,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.in.design.R;
 import com.in.design.bean.FileList;
 import com.in.design.utils.ImageLoadListener;
@@ -21,15 +21,15 @@ import java.util.List;
  */
 public class FileListAdapter extends BaseAdapter{
 	private List<FileList> files;
-	private d_2 defaultImage;
-	private g_2 imageLoader;
+	private DisplayImageOptions defaultImage;
+	private ImageLoader imageLoader;
 	private ImageLoadListener bitmapCache;
 
 
 	public FileListAdapter(List<FileList> files){
 		this.files = files;
 
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 		defaultImage = ImageOptionsFactory.createOptions(R.drawable.defaut_image);
 		bitmapCache = new ImageLoadListener();
 	}
@@ -85,7 +85,7 @@ public class FileListAdapter extends BaseAdapter{
 		if(fileName.contains(".jpg")){
 			// Only .jpg files load a remote preview. The size-limit suffix is added to the source
 			// URL, and bitmapCache receives the result.
-			imageLoader.a(files.get(pos).getFileSrc()+"?imageMogr2/size-limit/20k", holder.fileImage, defaultImage, bitmapCache);
+			imageLoader.displayImage(files.get(pos).getFileSrc()+"?imageMogr2/size-limit/20k", holder.fileImage, defaultImage, bitmapCache);
 		}else if(fileName.contains(".ai")){
 			holder.fileImage.setImageResource(R.drawable.ai);
 		}else if(fileName.contains(".cdr")){

@@ -11,10 +11,10 @@ import java.util.ArrayList;
  * Opens GalleryActivity at the clicked position, passing the adapter's list of image URLs.
  */
 class GalleryClickListener implements View.OnClickListener {
-	final ImageAdapter adapter;
+	final BannerPagerAdapter adapter;
 	private final int position;
 
-	GalleryClickListener(ImageAdapter adapter, int position) {
+	GalleryClickListener(BannerPagerAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}

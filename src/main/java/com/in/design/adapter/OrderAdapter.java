@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.in.design.R;
 import com.in.design.bean.DesinOrderListResult;
 import com.in.design.bean.OrderProductList;
-import com.in.design.util.ImageLoadListener;
-import com.in.design.util.ImageOptionsFactory;
+import com.in.design.utils.ImageLoadListener;
+import com.in.design.utils.ImageOptionsFactory;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -26,15 +26,15 @@ import java.util.List;
 public class OrderAdapter extends BaseAdapter {
 	List<DesinOrderListResult> orders;
 	private int orderMode;
-	private g_2 imageLoader;
-	private d_2 displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
 	private ImageLoadListener imageTracker;
 	
 	public OrderAdapter(List<DesinOrderListResult> orders,int orderMode) {
 		super();
 		this.orders = orders;
 		this.orderMode=orderMode;
-		imageLoader=g_2.a();
+		imageLoader=ImageLoader.getInstance();
 		displayOptions=ImageOptionsFactory.createOptions(R.drawable.defaut_image);
 		imageTracker=new ImageLoadListener();
 	}
@@ -171,10 +171,10 @@ public class OrderAdapter extends BaseAdapter {
 			// picture. Both get a 15k size-limit query.
 			if (orders.get(position).getOrderSource().contains("移动端")) {
 				String imageUrl = products.get(i).getCoverImageUrl() + "?imageMogr2/size-limit/15k";
-				imageLoader.a(imageUrl, image, displayOptions, imageTracker);
+				imageLoader.displayImage(imageUrl, image, displayOptions, imageTracker);
 			} else {
 				String imageUrl = products.get(i).getProductPic() + "?imageMogr2/size-limit/15k";
-				imageLoader.a(imageUrl, image, displayOptions, imageTracker);
+				imageLoader.displayImage(imageUrl, image, displayOptions, imageTracker);
 			}
 			name.setText(products.get(i).getProductName());
 			// A null or empty quantity falls back to a fixed count of one.

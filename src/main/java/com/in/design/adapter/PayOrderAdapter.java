@@ -7,12 +7,12 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.in.design.R;
 import com.in.design.bean.DesinOrderListResult;
-import com.in.design.image.ImageLoadListener;
-import com.in.design.image.ImageOptionsFactory;
+import com.in.design.utils.ImageLoadListener;
+import com.in.design.utils.ImageOptionsFactory;
 
 import java.util.List;
 
@@ -23,13 +23,13 @@ import java.util.List;
 public class PayOrderAdapter extends BaseAdapter {
 
 	List<DesinOrderListResult> orders;
-	private g_2 imageLoader;
-	private d_2 displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
 	private ImageLoadListener imageLoadHelper;
 
 	public PayOrderAdapter(List<DesinOrderListResult> orders) {
 		this.orders = orders;
-		imageLoader =   g_2.a();
+		imageLoader =   ImageLoader.getInstance();
 		displayOptions = ImageOptionsFactory
 				.getOptions(R.drawable.design_default);
 		imageLoadHelper = new ImageLoadListener();
@@ -173,7 +173,7 @@ public class PayOrderAdapter extends BaseAdapter {
 				break;
 			}
 		}
-		imageLoader.a(orders.get(position).getOrderProductList().get(0)
+		imageLoader.displayImage(orders.get(position).getOrderProductList().get(0)
 				.getCoverImageUrl(), holder.image, displayOptions,
 				imageLoadHelper);
 		return convertView;

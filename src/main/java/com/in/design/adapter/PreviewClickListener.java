@@ -26,11 +26,11 @@ class PreviewClickListener implements View.OnClickListener {
 		List<String> elist = new ArrayList<String>();
 		// viewMode 10 previews fileSrc. Any other mode uses previewPath, and a null path becomes
 		// an empty string.
-		elist.add((adapter.viewMode == 10) ? adapter.file.get(position).getFileSrc()
-				: (adapter.file.get(position).getPreviewPath() != null && !""
-				.equals(adapter.file.get(position).getPreviewPath())) ? adapter.file
+		elist.add((adapter.viewMode == 10) ? adapter.files.get(position).getFileSrc()
+				: (adapter.files.get(position).getPreviewPath() != null && !""
+				.equals(adapter.files.get(position).getPreviewPath())) ? adapter.files
 				.get(position).getPreviewPath() : "");
-		String name = adapter.file.get(position).getFileName();
+		String name = adapter.files.get(position).getFileName();
 		// This is a case-sensitive substring test. "a.JPG" opens nothing, while "a.jpg.txt" opens
 		// the gallery.
 		if (name.contains(".jpg") || name.contains(".jpeg")

@@ -17,8 +17,9 @@ import com.umeng.a.g;
 import me.imid.swipebacklayout.app.SwipeBackActivity;
 
 /**
- * Subclasses are set up by onCreate in a fixed order: initView, status bar, initData,
- * initListeners, loadData.
+ * Subclasses are set up by onCreate in a fixed order: the layout (setContentLayout, initContentView,
+ * initLayout, initView), status bar, initConfig, initData, initViews, initListeners, initListener,
+ * loadData.
  */
 public abstract class BaseActivity
   extends SwipeBackActivity
@@ -89,11 +90,24 @@ public abstract class BaseActivity
   
   public abstract void initData();
   
-  public abstract void initListeners();
+  public void initListeners() {}
   
-  public abstract void initView();
+  public void initView() {}
   
-  public abstract void loadData();
+  public void loadData() {}
+  
+  // The other forms of the steps that some subclasses write; onCreate calls them in their places.
+  public void setContentLayout() {}
+  
+  public void initContentView() {}
+  
+  public void initLayout() {}
+  
+  public void initConfig() {}
+  
+  public void initViews() {}
+  
+  public void initListener() {}
   
   public abstract void onClickEvent(View view);
   
@@ -107,6 +121,9 @@ public abstract class BaseActivity
   protected void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
+    setContentLayout();
+    initContentView();
+    initLayout();
     initView();
     // The translucent status flag exists only from API 19.
     if (Build.VERSION.SDK_INT >= 19) {
@@ -115,8 +132,11 @@ public abstract class BaseActivity
     StatusBarTint statusBarTint = new StatusBarTint(this);
     statusBarTint.setEnabled(true);
     statusBarTint.setColorResource(R.color.main_blue);
+    initConfig();
     initData();
+    initViews();
     initListeners();
+    initListener();
     loadData();
   }
   

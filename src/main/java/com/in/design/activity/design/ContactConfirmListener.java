@@ -6,7 +6,7 @@ import android.widget.PopupWindow;
 import com.in.design.InApplication;
 import com.in.design.bean.Contact;
 import com.in.design.bean.ContactList;
-import com.in.design.utils.Validator;
+import com.in.design.util.Validator;
 
 class ContactConfirmListener implements View.OnClickListener {
 	final DesignCardActivity activity;

@@ -17,14 +17,14 @@ class CouponConfirmClickListener implements View.OnClickListener {
     }
 
     /**
-     * The popup closes first. The flags from getSelected are read by index against couponList, so
+     * The popup closes first. The flags from getCheckedStates are read by index against couponList, so
      * both must keep the same order.
      */
     @Override
     public void onClick(View view) {
         this.popupWindow.dismiss();
         StringBuffer stringBuffer = new StringBuffer();
-        List select = this.activity.couponAdapter.getSelected();
+        List select = this.activity.couponAdapter.getCheckedStates();
         double d = 0.0d;
         for (int i = 0; i < select.size(); i++) {
             if (((Boolean) select.get(i)).booleanValue()) {

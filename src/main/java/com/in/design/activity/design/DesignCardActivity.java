@@ -16,8 +16,8 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.in.design.InApplication;
 import com.in.design.R;
 import com.in.design.activity.me.UpdatePwdActivity;
@@ -55,9 +55,9 @@ public class DesignCardActivity extends BaseActivity{
 	private String  productName;
 	private String  imageUrl;
 	String  categoryId;
-	private d_2 displayOptions;
+	private DisplayImageOptions displayOptions;
 	private String sizeText;
-	private g_2 imageLoader;
+	private ImageLoader imageLoader;
 	@ViewInject(R.id.ac_main_title)
 	private CommonTopBar topBar;
 	@ViewInject(R.id.pay_layout)
@@ -199,7 +199,7 @@ public class DesignCardActivity extends BaseActivity{
 		ViewUtils.inject(this);
 		contactReceiver = new ContactSelectReceiver(this);
 		registerReceiver(contactReceiver,new IntentFilter("com.in.design.contact"));
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 		displayOptions = ImageOptionsFactory.createOptions(R.drawable.defaut_image);
 		imageLoadListener = new ImageLoadListener();
 		status = getIntent().getIntExtra("status", 0);
@@ -216,7 +216,7 @@ public class DesignCardActivity extends BaseActivity{
 		sourceFileUrl = getIntent().getStringExtra("source_file_url");
 		sizeView.setText(sizeText);
 		designRemark=sizeText;
-		imageLoader.a(imageUrl, productImageView, displayOptions,imageLoadListener);
+		imageLoader.displayImage(imageUrl, productImageView, displayOptions,imageLoadListener);
 		productNameView.setText(productName);
 		userPrice = getIntent().getDoubleExtra("user_price", 0);
 		designPrice = getIntent().getDoubleExtra("design_price", 0);
@@ -225,7 +225,7 @@ public class DesignCardActivity extends BaseActivity{
 	}
 
 	@Override
-	public void initView() {
+	public void initViews() {
 		if(categoryId.equals("23") || categoryId.equals("78")){
 			topBar.setTitle("");
 			cardInfoText.setText("宣传单需要展示的信息");
@@ -343,17 +343,17 @@ public class DesignCardActivity extends BaseActivity{
 			// 尚未登录，直接返回
 		}else{
 			if(agreementCheckBox.isChecked() == false){
-				showToast("");
+				showShortToast("");
 				return;
 			}
 			if(isWalletChecked){
 				payPassword = payPasswordEdit.getText().toString();
 				if(payPassword == null || "".equals(payPassword)){
-					showToast("");
+					showShortToast("");
 					return;
 				}
 				if(payPassword.length()<6){
-					showToast("支付密码最少为6位");
+					showShortToast("支付密码最少为6位");
 					return;
 				}
 				if(walletPriceText.getText().toString().equals("")){
@@ -363,10 +363,10 @@ public class DesignCardActivity extends BaseActivity{
 				}
 			}
 			if(contactName == null || contactPhone == null){
-				showToast("联系人信息不完整！");
+				showShortToast("联系人信息不完整！");
 				return;
 			}
-			showLoading("");
+			showProgressDialog("");
 			createOrder();
 		}
 		
@@ -508,16 +508,16 @@ public class DesignCardActivity extends BaseActivity{
 	 */
 	public void submitUpdate(){
 		if(demand == null){
-			showToast("数据加载中……");
+			showShortToast("数据加载中……");
 			return;
 		}else if(agreementCheckBox.isChecked() == false){
-			showToast("");
+			showShortToast("");
 			return;
 		}else{
 			Login userLogin = InApplication.getInstance().getLogin();
 			if(userLogin != null){
 				if(contactName == null || contactPhone == null){
-					showToast("联系人信息不完整！");
+					showShortToast("联系人信息不完整！");
 					return;
 				}
 	
@@ -807,10 +807,10 @@ public class DesignCardActivity extends BaseActivity{
 			categoryId = data.getStringExtra("categoryId");
 			sizeText = data.getStringExtra("");
 			sizeView.setText(sizeText);
-			imageLoader.a(imageUrl, productImageView, displayOptions, imageLoadListener);
+			imageLoader.displayImage(imageUrl, productImageView, displayOptions, imageLoadListener);
 			productNameView.setText(productName);
 		}else if(resultCode == 17){   /* 设置支付密码*/
-			User user = InApplication.getInstance().getUser();
+			User user = InApplication.getInstance().getCurrentUser();
 			user.setHasPayPassword(data.getIntExtra("HasPayPassword", 0));
 			InApplication.getInstance().setUser(user);
 		}else if(resultCode == 105){    /*云盘文件*/
@@ -900,7 +900,7 @@ public class DesignCardActivity extends BaseActivity{
 			break;
 		case R.id.ac_card_coupon:
 			if(couponList == null){
-				showToast("优惠券正在加载中……");
+				showShortToast("优惠券正在加载中……");
 				return;
 			}
 			showCouponDialog();            /*优惠券选择*/

@@ -15,7 +15,7 @@ class DesignCardCouponItemClickListener implements AdapterView.OnItemClickListen
      */
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        this.activity.couponAdapter.setSelected(i);
+        this.activity.couponAdapter.toggleChecked(i);
         this.activity.couponAdapter.notifyDataSetChanged();
     }
 }

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.in.design.InApplication;
 import com.in.design.R;
 import com.in.design.activity.article.TemplateInfoActivity;
@@ -139,8 +139,8 @@ public class DesignInfoActivity extends BaseActivity {
     View loadingView;
 
 
-    g_2 imageLoader;
-    d_2 imageOptions;
+    ImageLoader imageLoader;
+    DisplayImageOptions imageOptions;
 
     private String orderId;
 
@@ -157,7 +157,7 @@ public class DesignInfoActivity extends BaseActivity {
         ViewUtils.inject(this);
         InApplication.getInstance().addActivity(this);
 
-        imageLoader = g_2.a();
+        imageLoader = ImageLoader.getInstance();
         imageOptions = ImageOptionsFactory.create(R.drawable.defaut_image);
 
         orderId = getIntent().getStringExtra("order_id");

@@ -185,7 +185,7 @@ class DesignInfoLoadCallback extends RequestCallBack<String> {
 						activity.draftOkLayout.setVisibility(View.GONE);
 						// 102 shows the not-passed layout with the reason from the product.
 						activity.draftNoLayout.setVisibility(View.VISIBLE);
-						activity.notPassReasonView.setText(info.getNotPassReason());
+						activity.noReasonView.setText(info.getNotPassReason());
 						break;
 					case 103:
 						activity.productStatusView.setTextColor(activity.getResources().getColor(R.color.green));

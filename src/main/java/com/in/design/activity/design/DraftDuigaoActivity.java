@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.in.design.InApplication;
 import com.in.design.R;
 import com.in.design.base.BaseActivity;
@@ -105,8 +105,8 @@ public class DraftDuigaoActivity extends BaseActivity {
     @ViewInject(R.id.layout_loadding)
     View loadingView;
 
-	private g_2 imageLoader ;
-	private d_2 imageOptions;
+	private ImageLoader imageLoader ;
+	private DisplayImageOptions imageOptions;
 
     String relation; // 联系方式
 
@@ -133,7 +133,7 @@ public class DraftDuigaoActivity extends BaseActivity {
 		
 		ViewUtils.inject(this);
 		
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 		imageOptions = ImageOptionsFactory.create(R.drawable.defaut_image);
 		status = getIntent().getIntExtra("status", 0);
 		statusStr = getIntent().getStringExtra("statusStr");
@@ -240,7 +240,7 @@ public class DraftDuigaoActivity extends BaseActivity {
 	/**
 	 * 显示版本信息
 	 */
-    private void showTemplateVersion(TemplateVersionList templateVersionList) {
+    void showTemplateVersion(TemplateVersionList templateVersionList) {
 
 		// 设置页码标签
         noView.setText(templateVersionList.getNo() + "");
@@ -264,7 +264,7 @@ public class DraftDuigaoActivity extends BaseActivity {
             ImageView imageView = (ImageView) convertView.findViewById(R.id.image);
             imageView.setTag(i);
             imageList.add(urls[i]);
-            imageLoader.a(urls[i]+"?imageMogr2/size-limit/70k", imageView, imageOptions , taskHelper);
+            imageLoader.displayImage(urls[i]+"?imageMogr2/size-limit/70k", imageView, imageOptions , taskHelper);
             picLayout.addView(convertView);
             imageView.setOnClickListener(new DraftImageClickListener(this, imageList, imageView));
         }

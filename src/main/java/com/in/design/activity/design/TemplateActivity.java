@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.in.design.InApplication;
 import com.in.design.R;
 import com.in.design.adapter.DiscoveryAdapter2;
@@ -45,9 +45,9 @@ public class TemplateActivity extends BaseActivity implements XListViewListener{
 	@ViewInject(R.id.layout_loadding)
 	View loadingView;
 	/** 图片加载器 **/
-	private g_2 imageLoader;
+	private ImageLoader imageLoader;
 	/** 图片参数 **/
-	private d_2 displayOptions;
+	private DisplayImageOptions displayOptions;
 	private ImageLoadListener loadListener;
 	/** 图片url**/
 	private String imageUrl;
@@ -98,14 +98,14 @@ public class TemplateActivity extends BaseActivity implements XListViewListener{
 	public void initData() {
 		ViewUtils.inject(this);
 		InApplication.getInstance().addActivity(TemplateActivity.this);
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 		displayOptions = ImageOptionsFactory.createOptions(R.drawable.defaut_image);
 		loadListener = new ImageLoadListener();
 		imageUrl = getIntent().getStringExtra("image");
 		templateName = getIntent().getStringExtra("name");
 		templateId = getIntent().getStringExtra("templateId");
 		categoryId = getIntent().getStringExtra("categoryId");
-		imageLoader.a(imageUrl, productPic, displayOptions, loadListener);
+		imageLoader.displayImage(imageUrl, productPic, displayOptions, loadListener);
 		productNameView.setText(templateName);
 	}
 

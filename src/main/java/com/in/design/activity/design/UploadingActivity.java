@@ -13,8 +13,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.c.a.c.n;
 import com.in.design.InApplication;
 import com.in.design.R;
@@ -65,9 +65,9 @@ public class UploadingActivity extends BaseActivity {
 	Uri photoUri;
 	
 	/** 图片加载器 **/
-	private g_2 imageLoader;
+	private ImageLoader imageLoader;
 	/** 图片参数 **/
-	private d_2 displayOptions;
+	private DisplayImageOptions displayOptions;
 	
 	/** 正面文件路径 **/
 	private String frontFilePath;
@@ -86,17 +86,17 @@ public class UploadingActivity extends BaseActivity {
 	public void initData() {
 		ViewUtils.inject(this);
 		InApplication.getInstance().addActivity(UploadingActivity.this);
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 		displayOptions = ImageOptionsFactory.createDefaultOptions();
 		
 		frontFilePath = getIntent().getStringExtra("正面文件路径");
 		backFilePath = getIntent().getStringExtra("反面文件路径");
 		
 		if(frontFilePath != null && !"".equals(frontFilePath)) {
-			imageLoader.a(frontFilePath, image1View, displayOptions);
+			imageLoader.displayImage(frontFilePath, image1View, displayOptions);
 		}
 		if(backFilePath != null && !"".equals(backFilePath)) {
-			imageLoader.a(backFilePath, image2View, displayOptions);
+			imageLoader.displayImage(backFilePath, image2View, displayOptions);
 		}
 	}
 

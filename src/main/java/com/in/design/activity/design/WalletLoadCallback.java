@@ -22,7 +22,7 @@ class WalletLoadCallback extends RequestCallBack<String> {
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // The parsed wallet is stored even when its result is nonzero; only result 0 updates the
         // text and the deduction.
-        this.activity.wallet = ResponseParser.parseWallet(responseInfo.result);
+        this.activity.wallet = ResponseParser.parseWalle(responseInfo.result);
         if (this.activity.wallet != null && this.activity.wallet.getResult() == 0) {
             // Two decimals and at least one integer digit: 3.5 shows "3.50", and 0.456 shows
             // "0.46".

@@ -7,12 +7,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.b.a.b.d_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.in.design.InApplication;
 import com.in.design.R;
-import com.in.design.util.ImageLoadListener;
-import com.in.design.util.ImageOptionsFactory;
+import com.in.design.utils.ImageLoadListener;
+import com.in.design.utils.ImageOptionsFactory;
 import com.in.design.view.photoview.HackyViewPager;
 
 import java.util.List;
@@ -25,9 +25,9 @@ public class GalleryActivity extends Activity {
     
     int position;
 
-    g_2 imageLoader;
+    ImageLoader imageLoader;
 
-    d_2 displayOptions;
+    DisplayImageOptions displayOptions;
 
     ImageLoadListener cacheManager;
     
@@ -47,7 +47,7 @@ public class GalleryActivity extends Activity {
         setContentView(R.layout.activity_image_gallery);
         InApplication.getInstance().addActivity(this);
         
-        imageLoader = g_2.a();
+        imageLoader = ImageLoader.getInstance();
         displayOptions = ImageOptionsFactory.createOptions(R.drawable.defaut_image2);
         cacheManager = new ImageLoadListener();
         

@@ -1,6 +1,6 @@
 package com.in.design.activity.gallery;
 
-import android.support.v4.view.bd;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -9,7 +9,7 @@ import com.in.design.view.photoview.PhotoView;
 
 import pl.droidsonroids.gif.GifImageView;
 
-class GalleryPagerAdapter extends bd {
+class GalleryPagerAdapter extends PagerAdapter {
     
     final GalleryActivity activity;
     
@@ -18,23 +18,23 @@ class GalleryPagerAdapter extends bd {
     }
     
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         return createPage(container, position);
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         View view =  (View) object;
         container.removeView(view);
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return activity.imageList.size();
     }
     
@@ -52,7 +52,7 @@ class GalleryPagerAdapter extends bd {
             gifImageView.setOnClickListener(new CloseClickListener(this));
         } else {
             PhotoView photoView = new PhotoView(container.getContext());
-            activity.imageLoader.a(activity.imageList.get(position), photoView,
+            activity.imageLoader.displayImage(activity.imageList.get(position), photoView,
                 activity.displayOptions, activity.cacheManager);
             view = photoView;
             container.addView(view, ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);

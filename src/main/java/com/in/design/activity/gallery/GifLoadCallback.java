@@ -31,7 +31,7 @@ class GifLoadCallback extends i {
         } catch (IOException e) {
             e.printStackTrace();
             // 如果加载GIF失败, 就尝试去加载普通url
-            activity1.imageLoader.a(activity1.imageList.get(activity1.position), imageView, activity1.displayOptions,
+            activity1.imageLoader.displayImage(activity1.imageList.get(activity1.position), imageView, activity1.displayOptions,
                 activity1.cacheManager);
         }
     }

@@ -1,8 +1,8 @@
 package com.in.design.activity.gallery;
 
-import android.support.v4.view.da;
+import android.support.v4.view.ViewPager;
 
-class PageChangeListener implements da {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
     final GalleryActivity activity;
 
     PageChangeListener(GalleryActivity galleryActivity){
@@ -10,17 +10,17 @@ class PageChangeListener implements da {
     }
 
     @Override
-    public void a(int position, float offset, int offsetPixels) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
         
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         activity.updateIndicator(position);
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
         
     }
 }

@@ -12,7 +12,7 @@ import com.in.design.R;
 import com.in.design.activity.me.ForgotPasswordActivity;
 import com.in.design.base.BaseActivity;
 import com.in.design.net.ServerApi;
-import com.in.design.util.Md5Util;
+import com.in.design.utils.Md5Util;
 import com.in.design.view.CommonTopBar;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.controller.UMServiceFactory;

@@ -32,30 +32,30 @@ class LoginResultCallback extends RequestCallBack<String> {
             if (login != null) {
                 if (login.getResult() == 0) {
                     if(login.getData().getResult()==0) {
-                        login.setLink_type(owner.activity.linkType);
+                        login.setLink_type(owner.activity.loginType);
                         InApplication.getInstance().getStorage().put("login_data", login);
-                        if (owner.activity.loginType == 0) {
+                        if (owner.activity.status == 0) {
                             owner.activity.finish();
                             owner.activity.startActivity(new Intent(owner.activity, MainActivity.class));
-                        } else if(owner.activity.loginType == 10){
+                        } else if(owner.activity.status == 10){
                             owner.activity.finish();
                             owner.activity.sendBroadcast(new Intent("com.in.design_login"));
-                        }else if(owner.activity.loginType == 11){
+                        }else if(owner.activity.status == 11){
                             owner.activity.finish();
                             owner.activity.sendBroadcast(new Intent("com.in.my_login"));
-                        }else if(owner.activity.loginType == 12){
+                        }else if(owner.activity.status == 12){
                             owner.activity.finish();
                             owner.activity.sendBroadcast(new Intent("com.in.my_design_login"));
                             owner.activity.sendBroadcast(new Intent("com.in.article_login"));
-                        }else if(owner.activity.loginType == 13){
+                        }else if(owner.activity.status == 13){
                             owner.activity.finish();
                             owner.activity.sendBroadcast(new Intent("com.in.my_design_login"));
                             owner.activity.sendBroadcast(new Intent("com.in.template_login"));
-                        }else if(owner.activity.loginType == 14){
+                        }else if(owner.activity.status == 14){
                             owner.activity.finish();
                             Intent intent = new Intent(owner.activity, DesignCardActivity.class);
                             intent.putExtra("status", 0);
-                            intent.putExtra("szie", owner.activity.cardSize);
+                            intent.putExtra("szie", owner.activity.size);
                             intent.putExtra("image", owner.activity.image);
                             intent.putExtra("name", owner.activity.name);
                             intent.putExtra("templateId", owner.activity.templateId);
@@ -69,8 +69,8 @@ class LoginResultCallback extends RequestCallBack<String> {
                         }
                     } else {
                         Intent intent = new Intent(owner.activity, BoundActivity.class);
-                        intent.putExtra("linkType", owner.activity.linkType);
-                        intent.putExtra("key", owner.activity.key);
+                        intent.putExtra("linkType", owner.activity.loginType);
+                        intent.putExtra("key", owner.activity.uid);
                         owner.activity.startActivity(intent);
                     }
                 }

@@ -14,7 +14,7 @@ import com.in.design.R;
 import com.in.design.activity.ohter.AgreementActivity;
 import com.in.design.base.BaseActivity;
 import com.in.design.net.ServerApi;
-import com.in.design.util.Md5Util;
+import com.in.design.utils.Md5Util;
 import com.in.design.util.Validator;
 import com.in.design.view.CommonTopBar;
 import com.lidroid.xutils.ViewUtils;
@@ -77,7 +77,7 @@ public class RegisterActivity extends BaseActivity {
 	}
 
 	@Override
-	public void initView() {
+	public void initViews() {
 		
 		topBar.setTitle("注册");
 		topBar.setBackVisible(View.VISIBLE);

@@ -115,7 +115,7 @@ public class GpsActivity extends BaseActivity implements
 		targetLongitude = getIntent().getStringExtra("longitude");
 	}
 
-	@OnClick(R.id.ac_gps_bu)
+	@OnClick(R.id.ac_gps_walk)
 	public void buxing(View v) {
 		baiduMap.clear();
 		// startNode and endNode are set only in showCurrentLocation, so without a stored location
@@ -212,7 +212,7 @@ public class GpsActivity extends BaseActivity implements
 		}
 	}
 
-	@OnClick(R.id.ac_gps_bus)
+	@OnClick(R.id.ac_gps_gongjiao)
 	public void gongjiao(View v) {
 		baiduMap.clear();
 		// Transit planning also needs the city taken from the current location.

@@ -19,7 +19,7 @@ import com.in.design.base.BaseActivity;
 import com.in.design.bean.Login;
 import com.in.design.bean.User;
 import com.in.design.net.ServerApi;
-import com.in.design.utils.Validator;
+import com.in.design.util.Validator;
 import com.in.design.view.CommonTopBar;
 import com.in.design.view.wheel.ArrayWheelAdapter;
 import com.in.design.view.wheel.OnWheelChangedListener;

@@ -63,7 +63,7 @@ public class UpdatePwdActivity extends BaseActivity {
 	@Override
 	public void initData() {
 		status = getIntent().getIntExtra("status", 0);
-		user = InApplication.getInstance().getUser();
+		user = InApplication.getInstance().getCurrentUser();
 		if (null == user)
 			loadUserInfo();
 	}

@@ -50,7 +50,7 @@ class UserDataCallBack extends RequestCallBack<String> {
 				// The user is stored application-wide first and then read back, so activity.user
 				// is the shared copy before the views update.
 				InApplication.getInstance().setUser(userData.getData());
-				activity.user = InApplication.getInstance().getUser();
+				activity.user = InApplication.getInstance().getCurrentUser();
 				activity.updateViewByStatus();
 			}
 		}

@@ -6,8 +6,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.in.design.InApplication;
 import com.in.design.R;
 import com.in.design.activity.pay.PayActivity;
@@ -75,8 +75,8 @@ public class OrderInfoActivity extends BaseActivity{
 	OrderInfo orderInfo;
 	private String orderId;
 	
-	g_2 bitmapLoader;
-	d_2 displayConfig;
+	ImageLoader bitmapLoader;
+	DisplayImageOptions displayConfig;
 	ImageLoadListener imageCache;
 	
 	
@@ -103,7 +103,7 @@ public class OrderInfoActivity extends BaseActivity{
 		// layout with a tracking link.
 		type = this.getIntent().getIntExtra("type",0);
 		
-		bitmapLoader = g_2.a();
+		bitmapLoader = ImageLoader.getInstance();
 		displayConfig = ImageOptionsFactory.createOptions(R.drawable.defaut_image);
 		imageCache = new ImageLoadListener();
 	}

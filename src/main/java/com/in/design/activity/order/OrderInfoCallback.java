@@ -144,7 +144,7 @@ class OrderInfoCallback extends RequestCallBack<String> {
                         status.setText(productList.get(i3).getStatusStr
                                 ());
                         // These rows always load productPic, whatever the order source.
-                        this.activity.bitmapLoader.a(productList.get(i3).getProductPic(),
+                        this.activity.bitmapLoader.displayImage(productList.get(i3).getProductPic(),
                                 imageView, this.activity.displayConfig, this.activity.imageCache);
                         // goodsListLayout is never cleared, so a second detail response would add
                         // a duplicate set of rows.
@@ -193,10 +193,10 @@ class OrderInfoCallback extends RequestCallBack<String> {
                     // Orders whose source contains "移动端" use the cover image URL; all others use
                     // productPic.
                     if (orderInfoList.getOrderSource().contains("移动端")) {
-                        this.activity.bitmapLoader.a(productList.get(i2).getCoverImageUrl
+                        this.activity.bitmapLoader.displayImage(productList.get(i2).getCoverImageUrl
                                 (), productImage, this.activity.displayConfig, this.activity.imageCache);
                     } else {
-                        this.activity.bitmapLoader.a(productList.get(i2).getProductPic(),
+                        this.activity.bitmapLoader.displayImage(productList.get(i2).getProductPic(),
                                 productImage, this.activity.displayConfig, this.activity.imageCache);
                     }
                     this.activity.goodsListLayout.addView(productItemView);

@@ -130,9 +130,9 @@ public class MyCenterView extends BaseView{
 			}else{
 				// If a login exists but no user is cached, the tap does nothing until
 				// UserInfoCallBack stores one.
-				if (InApplication.getInstance().getUser()!=null) {
+				if (InApplication.getInstance().getCurrentUser()!=null) {
 					Intent intent4 = new Intent(activity, UserinfoActivity.class);
-					intent4.putExtra("user", InApplication.getInstance().getUser());
+					intent4.putExtra("user", InApplication.getInstance().getCurrentUser());
 					activity.startActivity(intent4);
 				}
 				
@@ -307,7 +307,7 @@ public class MyCenterView extends BaseView{
 	public void loadUserInfo() {
 		// Uses the cached user when present. Only when it is absent is the user fetched from the
 		// server, and that callback sets the name.
-		user = InApplication.getInstance().getUser();
+		user = InApplication.getInstance().getCurrentUser();
 		if (user != null) {
 			// A null or empty getEpName falls back to the login user name.
 			if(user.getEpName()==null || "".equals(user.getEpName())){

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import com.in.design.R;
 import com.in.design.base.BaseView;
 import com.in.design.net.ServerApi;
-import com.in.design.util.Md5Util;
+import com.in.design.utils.Md5Util;
 import com.in.design.util.Validator;
 
 import java.util.Timer;

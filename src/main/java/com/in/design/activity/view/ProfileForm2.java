@@ -95,9 +95,9 @@ public class ProfileForm2 extends BaseView {
         this.enJobField.setOnFocusChangeListener(new SecondIconFocusListener(this));
         this.emailField.setOnFocusChangeListener(new CollectTextFocusListener(this));
         this.phoneField.setOnFocusChangeListener(new CollectLayoutFocusListener(this));
-        this.telField.setOnFocusChangeListener(new ProfileFocusListenerO(this));
-        this.wechatField.setOnFocusChangeListener(new ProfileFocusListenerQ(this));
-        this.qqField.setOnFocusChangeListener(new ProfileFocusListenerS(this));
+        this.telField.setOnFocusChangeListener(new ProfileTelFocusListener(this));
+        this.wechatField.setOnFocusChangeListener(new ProfileWechatFocusListener(this));
+        this.qqField.setOnFocusChangeListener(new ProfileQqFocusListener(this));
         this.companyNameField.setOnFocusChangeListener(new CompanyNameFocusListener2(this));
         this.enCompanyNameField.setOnFocusChangeListener(new EnCompanyNameFocusListener(this));
         this.websiteField.setOnFocusChangeListener(new WebsiteFocusListener(this));
@@ -110,7 +110,7 @@ public class ProfileForm2 extends BaseView {
         this.otherInfoField.setOnFocusChangeListener(new OtherInfoFocusListener3(this));
     }
 
-    public void setInfo(JSONObject info) {
+    public void setData(JSONObject info) {
         this.info = info;
         if (this.info != null) {
             this.fillFields();
@@ -118,7 +118,7 @@ public class ProfileForm2 extends BaseView {
 
     }
 
-    public JSONObject toJson() {
+    public JSONObject buildJson() {
         JSONObject json = new JSONObject();
 
         try {

@@ -13,7 +13,7 @@ import com.in.design.activity.ohter.AgreementActivity;
 import com.in.design.base.BaseView;
 import com.in.design.net.ServerApi;
 import com.in.design.utils.Md5Util;
-import com.in.design.utils.Validator;
+import com.in.design.util.Validator;
 
 import java.util.Timer;
 import java.util.TimerTask;

@@ -1,0 +1,131 @@
+package com.in.design.activity.ohter;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.in.design.InApplication;
+import com.in.design.R;
+import com.in.design.base.BaseActivity;
+import com.in.design.view.CommonTopBar;
+import com.lidroid.xutils.ViewUtils;
+import com.lidroid.xutils.view.annotation.ViewInject;
+
+import java.io.File;
+import java.io.Serializable;
+import java.text.DecimalFormat;
+
+/**
+ * Settings of the "my" tab: cache size and clearing, the app version, and logout.
+ */
+public class SettingActivity extends BaseActivity {
+
+    @ViewInject(R.id.ac_main_title)
+    private CommonTopBar topBar;
+
+    @ViewInject(R.id.rl_clear_cache)
+    private RelativeLayout clearCacheLayout;
+
+    @ViewInject(R.id.tv_cachesize)
+    private TextView cacheSizeText;
+
+    @ViewInject(R.id.tv_version)
+    private TextView versionText;
+
+    @ViewInject(R.id.bt_loginout)
+    private Button logoutButton;
+
+    @Override
+    public void initView() {
+        setContentView(R.layout.activity_setting);
+    }
+
+    @Override
+    public void initData() {
+        ViewUtils.inject(this);
+        InApplication.getInstance().addActivity(this);
+    }
+
+    @Override
+    public void initListeners() {
+        topBar.setTitle("设置");
+        topBar.setBackVisible(View.VISIBLE);
+        topBar.setMoreVisible(View.INVISIBLE);
+        topBar.setBackListener(new SettingBackListener(this));
+        clearCacheLayout.setOnClickListener(this);
+        logoutButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void loadData() {
+        showCacheSize();
+        try {
+            versionText.setText(getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        logoutButton.setVisibility(InApplication.getInstance().getLogin() == null ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void onClickEvent(View view) {
+        switch (view.getId()) {
+        case R.id.rl_clear_cache:
+            // Only the external cache directory (downloaded images) is cleared; the saved login
+            // store is left alone.
+            delete(getExternalCacheDir(), false);
+            showCacheSize();
+            showShortToast("缓存已清除");
+            break;
+        case R.id.bt_loginout:
+            // Logout as the session-expiry handlers do it, then let the main pages re-read the login.
+            InApplication.getInstance().getStorage().saveObject("login_data", (Serializable) null);
+            InApplication.getInstance().setLogin(null);
+            sendBroadcast(new Intent("com.in.my_design_login"));
+            finish();
+            break;
+        default:
+            break;
+        }
+    }
+
+    void showCacheSize() {
+        cacheSizeText.setText(new DecimalFormat("######0.00").format(size(getExternalCacheDir()) / 1048576d) + "M");
+    }
+
+    private static long size(File file) {
+        if (file == null || !file.exists()) {
+            return 0;
+        }
+        if (file.isFile()) {
+            return file.length();
+        }
+        long total = 0;
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                total += size(child);
+            }
+        }
+        return total;
+    }
+
+    /** Deletes the contents of file and, when self is true, file itself. */
+    private static void delete(File file, boolean self) {
+        if (file == null || !file.exists()) {
+            return;
+        }
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child, true);
+            }
+        }
+        if (self) {
+            file.delete();
+        }
+    }
+}

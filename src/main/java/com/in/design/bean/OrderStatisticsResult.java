@@ -1,0 +1,11 @@
+package com.in.design.bean;
+
+import java.io.Serializable;
+
+public class OrderStatisticsResult implements Serializable {
+	private int num;
+
+	public int getNum() {
+		return num;
+	}
+}
