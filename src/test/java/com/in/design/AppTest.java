@@ -9,7 +9,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import com.in.design.bean.Login;
+import com.in.design.net.ResponseParser;
+import com.in.design.utils.Md5Util;
 
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -69,6 +75,24 @@ public abstract class AppTest {
   /** The next activity that the given one started, or null. */
   protected static Intent started(Activity activity) {
     return shadowOf(activity).getNextStartedActivity();
+  }
+
+  /**
+   * Registers a user at the backend stand-in with the code it logged, and keeps the login in the
+   * app's store as LoginRequestCallback does. The password is sent hashed, as the app sends it.
+   */
+  protected static Login loggedIn(String phone, String password) {
+    PrintingBackend backend = backend();
+    String hashed = Md5Util.md5(Md5Util.md5(password));
+    Map<String, String> q = new HashMap<>();
+    q.put("username", phone);
+    backend.call("/in_user/create_code", q, new HashMap<>());
+    q.put("code", backend.lastCode(phone));
+    q.put("password", hashed);
+    backend.call("/in_user/regist", q, new HashMap<>());
+    Login login = ResponseParser.parseLogin(backend.call("/in_user/login", q, new HashMap<>()));
+    app().getStorage().putObject("login_data", login);
+    return login;
   }
 
   protected static String text(View root, int id) {
