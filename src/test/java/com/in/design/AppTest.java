@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -93,6 +96,19 @@ public abstract class AppTest {
     Login login = ResponseParser.parseLogin(backend.call("/in_user/login", q, new HashMap<>()));
     app().getStorage().putObject("login_data", login);
     return login;
+  }
+
+  /** A finger drag from right to left across a pager, as a user turns a page. */
+  protected static void dragLeft(View pager) {
+    long t = SystemClock.uptimeMillis();
+    float y = pager.getHeight() / 2f;
+    float x = pager.getWidth() * 0.9f;
+    pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+    for (int i = 1; i <= 8; i++) {
+      pager.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x - i * pager.getWidth() * 0.1f, y, 0));
+    }
+    pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x - pager.getWidth() * 0.8f, y, 0));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
   }
 
   protected static String text(View root, int id) {
