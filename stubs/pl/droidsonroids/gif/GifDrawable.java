@@ -15,6 +15,10 @@ public class GifDrawable extends BitmapDrawable {
 	}
 
 	private static Bitmap decode(byte[] bytes) throws IOException {
+		// As the real decoder, refuse data without the GIF signature (e.g. a JPEG or PNG named .gif).
+		if (bytes == null || bytes.length < 3 || bytes[0] != 'G' || bytes[1] != 'I' || bytes[2] != 'F') {
+			throw new IOException("not a GIF file");
+		}
 		Bitmap bitmap = bytes == null ? null : BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
 		if (bitmap == null) {
 			throw new IOException("bytes do not decode as an image");

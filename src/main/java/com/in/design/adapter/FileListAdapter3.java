@@ -30,8 +30,7 @@ public class FileListAdapter3 extends BaseAdapter {
 		this.files = files;
 		this.showCheckbox = showCheckbox;
 		this.type = type;
-		// checkedStates is sized once from files here and indexed by row position, so it only
-		// covers the rows files held at construction.
+		// checkedStates is indexed by row position; extendCheckedStates grows it with each page.
 		for (int i = 0; i < files.size(); i++) {
 			checkedStates.add(i, false);
 		}
@@ -45,6 +44,16 @@ public class FileListAdapter3 extends BaseAdapter {
 
 	public int getSelectedPosition() {
 		return selectedPosition;
+	}
+
+	/**
+	 * 为新增的文件扩展选中状态集合
+	 * @param files 新增的文件
+	 */
+	public void extendCheckedStates(List<UserDesignFileList> files) {
+		for (int i = 0; i < files.size(); i++) {
+			checkedStates.add(false);
+		}
 	}
 
 	/**

@@ -50,7 +50,7 @@ public class PrintingListActivity extends BaseActivity {
 
 	@Override
 	public void loadData() {
-		
+		listView.setOnItemClickListener(new PrintingItemClickListener(this));
 	}
 	
 	/**

@@ -52,6 +52,7 @@ class YunPanUserDesignCallback extends RequestCallBack<String> {
                         this.activity.pdfList.add(ParseDesignFile.getData().getUserDesignFileList().get(i));
                         i++;
                     }
+                    this.activity.singleSelection.extendCheckedStates(ParseDesignFile.getData().getUserDesignFileList());
                     this.activity.singleSelection.notifyDataSetChanged();
                     break;
             }

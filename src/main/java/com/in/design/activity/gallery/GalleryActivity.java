@@ -110,7 +110,7 @@ public class GalleryActivity extends Activity {
      */
     public void loadGif(String gifUrl, GifImageView gifImageView) {
         downloader  = new com.a.a.a.b_2();
-        downloader.b(gifUrl, new GifLoadCallback(this, gifImageView));
+        downloader.b(gifUrl, new GifLoadCallback(this, gifImageView, gifUrl));
     }
     
     @Override

@@ -15,8 +15,11 @@ class GifLoadCallback extends i {
 
     private final GifImageView imageView;
 
-    GifLoadCallback(GalleryActivity galleryActivity, GifImageView imageview){
+    private final String gifUrl;
+
+    GifLoadCallback(GalleryActivity galleryActivity, GifImageView imageview, String url){
         activity1 = galleryActivity;
+        gifUrl = url;
 
         imageView = imageview;
     }
@@ -31,7 +34,7 @@ class GifLoadCallback extends i {
         } catch (IOException e) {
             e.printStackTrace();
             // 如果加载GIF失败, 就尝试去加载普通url
-            activity1.imageLoader.displayImage(activity1.imageList.get(activity1.position), imageView, activity1.displayOptions,
+            activity1.imageLoader.displayImage(gifUrl, imageView, activity1.displayOptions,
                 activity1.cacheManager);
         }
     }
