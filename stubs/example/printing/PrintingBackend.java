@@ -101,6 +101,16 @@ public class PrintingBackend {
 		return true;
 	}
 
+	/** The back office ships a paid order's product (status 1) with this carrier and number: status 2 (to receive). */
+	public synchronized boolean ship(String orderCode, String carrier, String number) {
+		JsonObject order = orders.get(orderCode);
+		if (order == null || order.get("status").getAsInt() != 1) return false;
+		product(order).addProperty("logisticsName", carrier);
+		product(order).addProperty("logisticsCode", number);
+		setStatus(order, 2, "待收货");
+		return true;
+	}
+
 	/** Stores an uploaded file under its key; the token must come from get_token and be unexpired. */
 	public synchronized boolean upload(String token, String key, byte[] data) {
 		Long until = tokens.get(token);
