@@ -199,7 +199,6 @@ public class PrintingBackend {
 
 	String createCode(Map<String, String> q) {
 		String account = q.get("username"), source = q.get("source");
-		if (!isAccount(account) && isAccount(source)) { account = source; source = q.get("username"); }
 		if (!isAccount(account)) return body(o("result", 1, "msg", "手机号或邮箱不正确"));
 		makeCode(account, account.contains("@") ? "e-mail (source " + source + ")" : "SMS (source " + source + ")");
 		return body(o("result", 0, "msg", "验证码已发送"));

@@ -150,8 +150,7 @@ public class RegisterActivity extends BaseActivity {
 		}
 		this.showLoadingDialog();
 
-        password = Md5Util.md5(Md5Util.md5(password));
-		ServerApi.register(phone, password, verifyCode, inviter, new RegisterResultCallback(this));
+		ServerApi.register(phone, Md5Util.md5(Md5Util.md5(password)), verifyCode, inviter, new RegisterResultCallback(this));
 		
 	}
 
@@ -170,7 +169,7 @@ public class RegisterActivity extends BaseActivity {
 			return;
 		}
 
-		ServerApi.createCode("4",phone,new SendCodeCallback(this));
+		ServerApi.createCode(phone,"4",new SendCodeCallback(this));
 	}
 	
 	public void startCountdown(){

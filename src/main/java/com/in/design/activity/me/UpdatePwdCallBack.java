@@ -63,6 +63,7 @@ class UpdatePwdCallBack extends RequestCallBack<String> {
 						Intent intent1 = new Intent(
 								activity,
 								LoginActivity.class);
+						intent1.putExtra("from_update_pwd", true);
 						activity.startActivity(intent1);
 					} else if(activity.mode == 1){
 						// 支付密码修改成功

@@ -1,5 +1,6 @@
 package com.in.design.activity.ohter;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
@@ -9,17 +10,22 @@ import android.widget.TextView;
 
 import com.in.design.InApplication;
 import com.in.design.R;
+import com.in.design.activity.me.DedicatedServiceActivity;
 import com.in.design.base.BaseActivity;
 import com.in.design.view.CommonTopBar;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.umeng.update.UmengUpdateAgent;
+import com.umeng.update.l;
 
 import java.io.File;
 import java.io.Serializable;
 import java.text.DecimalFormat;
 
 /**
- * Settings of the "my" tab: cache size and clearing, the app version, and logout.
+ * Settings of the "my" tab: share, FAQ, feedback, contact, about, image cache size and clearing,
+ * version check, and logout.
  */
 public class SettingActivity extends BaseActivity {
 
@@ -56,6 +62,9 @@ public class SettingActivity extends BaseActivity {
         topBar.setMoreVisible(View.INVISIBLE);
         topBar.setBackListener(new SettingBackListener(this));
         clearCacheLayout.setOnClickListener(this);
+        for (int id : new int[] {R.id.rl_share, R.id.rl_faq, R.id.rl_feedback, R.id.rl_contactus, R.id.rl_about, R.id.rl_check_version}) {
+            findViewById(id).setOnClickListener(this);
+        }
         logoutButton.setOnClickListener(this);
     }
 
@@ -73,10 +82,35 @@ public class SettingActivity extends BaseActivity {
     @Override
     public void onClickEvent(View view) {
         switch (view.getId()) {
+        case R.id.rl_share:
+            startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain")
+                    .putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name)), "分享"));
+            break;
+        case R.id.rl_faq:
+            startActivity(new Intent(this, FaqActivity.class));
+            break;
+        case R.id.rl_feedback:
+            startActivity(new Intent(this, FeedbackActivity.class));
+            break;
+        case R.id.rl_contactus:
+            startActivity(new Intent(this, DedicatedServiceActivity.class).putExtra("user", InApplication.getInstance().getCurrentUser()));
+            break;
+        case R.id.rl_about:
+            new AlertDialog.Builder(this).setTitle(R.string.app_name).setMessage(versionText.getText()).show();
+            break;
+        case R.id.rl_check_version:
+            UmengUpdateAgent.a(new l() {
+                @Override
+                public void a(int status) {
+                    showShortToast(status == 1 ? "已是最新版本" : "发现新版本");
+                }
+            });
+            UmengUpdateAgent.update(this);
+            break;
         case R.id.rl_clear_cache:
-            // Only the external cache directory (downloaded images) is cleared; the saved login
-            // store is left alone.
-            delete(getExternalCacheDir(), false);
+            // Only the image loader's caches are cleared; the saved login store is left alone.
+            ImageLoader.getInstance().clearMemoryCache();
+            ImageLoader.getInstance().clearDiskCache();
             showCacheSize();
             showShortToast("缓存已清除");
             break;
@@ -93,7 +127,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     void showCacheSize() {
-        cacheSizeText.setText(new DecimalFormat("######0.00").format(size(getExternalCacheDir()) / 1048576d) + "M");
+        cacheSizeText.setText(new DecimalFormat("######0.00").format(size(ImageLoader.getInstance().getDiskCache().getDirectory()) / 1048576d) + "M");
     }
 
     private static long size(File file) {
@@ -111,21 +145,5 @@ public class SettingActivity extends BaseActivity {
             }
         }
         return total;
-    }
-
-    /** Deletes the contents of file and, when self is true, file itself. */
-    private static void delete(File file, boolean self) {
-        if (file == null || !file.exists()) {
-            return;
-        }
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                delete(child, true);
-            }
-        }
-        if (self) {
-            file.delete();
-        }
     }
 }

@@ -1,14 +1,16 @@
 package com.in.design.activity.ohter;
 
+import android.app.Activity;
+
 import com.in.design.view.BackClickListener;
 
 /**
- * Top-bar back action for SettingActivity; it just finishes the activity.
+ * Top-bar back action for SettingActivity and the pages it opens; it just finishes the activity.
  */
 class SettingBackListener implements BackClickListener {
-    final SettingActivity activity;
+    final Activity activity;
 
-    SettingBackListener(SettingActivity activity) {
+    SettingBackListener(Activity activity) {
         this.activity = activity;
     }
 

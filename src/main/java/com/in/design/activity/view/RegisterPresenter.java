@@ -130,7 +130,7 @@ public class RegisterPresenter extends BaseView {
 		     showShortToast("手机号码格式不正确!");
 			 return ;
 		 }
-		 ServerApi.createCode("4", phone, new SendCodeCallback2(this));
+		 ServerApi.createCode(phone, "4", new SendCodeCallback2(this));
 	}
 	
 	
