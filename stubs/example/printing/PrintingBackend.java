@@ -452,7 +452,7 @@ public class PrintingBackend {
 		}
 		String token = "upload-" + UUID.randomUUID();
 		tokens.put(token, System.currentTimeMillis() + life);
-		String reply = body(o("result", 0, "Token", token, "data", o("Token", token)));
+		String reply = body(o("result", 0, "data", o("Token", token)));
 		return q.get("jsoncallback") == null ? reply : q.get("jsoncallback") + "(" + reply + ")";
 	}
 

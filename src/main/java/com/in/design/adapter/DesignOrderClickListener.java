@@ -34,7 +34,7 @@ class DesignOrderClickListener implements View.OnClickListener {
 		intent.putExtra("contact", orderAdapter.orders.get(position).getContact());
 		intent.putExtra("phone", orderAdapter.orders.get(position).getPhone());
 		intent.putExtra("qq", orderAdapter.orders.get(position).getQq());
-		intent.putExtra("szie", orderAdapter.orders.get(position).getOrderProductList().get(0).getSize());
+		intent.putExtra("", orderAdapter.orders.get(position).getOrderProductList().get(0).getSize());
 		intent.putExtra("image", orderAdapter.orders.get(position).getOrderProductList().get(0).getCoverImageUrl());
 		intent.putExtra("name",orderAdapter.orders.get(position).getOrderProductList().get(0).getProductName());
 		intent.putExtra("templateId",orderAdapter.orders.get(position).getOrderProductList().get(0).getTemplateId());

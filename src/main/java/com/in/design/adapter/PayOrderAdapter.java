@@ -127,7 +127,7 @@ public class PayOrderAdapter extends BaseAdapter {
 				} else {
 					holder.status.setVisibility(View.GONE);
 				}
-				holder.status.setOnClickListener(null);
+				holder.status.setOnClickListener(new DesignOrderClickListener(this, parent, position));
 				break;
 			// 102 falls through and is handled exactly like 103.
 			case 102:

@@ -29,7 +29,7 @@ class ContactConfirmListener implements View.OnClickListener {
 			// This flag marks edit mode, and ContactCancelListener reads it to decide between
 			// going back and closing.
 			activity.isAgreementChecked = true;
-			
+			activity.isAgreementRead = false;
 			activity.listContactLayout.setVisibility(View.GONE);
 			activity.editContactLayout.setVisibility(View.VISIBLE);
 			

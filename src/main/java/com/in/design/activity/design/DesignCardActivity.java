@@ -292,7 +292,7 @@ public class DesignCardActivity extends BaseActivity{
 					if(walletDeduction + couponDiscount < userPrice + designPrice){
 						walletPriceText.setText("-" + decimalFormat.format(walletDeduction) + "");
 					}else{
-						walletPriceText.setText("-" + decimalFormat.format(walletDeduction - couponDiscount) + "");	
+						walletPriceText.setText("-" + decimalFormat.format(userPrice + designPrice - couponDiscount) + "");	
 					}
 				}else{
 					walletPriceText.setText("");
@@ -860,10 +860,10 @@ public class DesignCardActivity extends BaseActivity{
 		case R.id.ac_card_uploadingLayout:  /*名片图片上传*/
 			Intent uploadingIntent = new Intent(this,UploadingActivity.class);
 			try{
-				if(!uploadInfo.isNull("正面文件路径")){
+				if(uploadInfo != null && !uploadInfo.isNull("正面文件路径")){
 					uploadingIntent.putExtra("正面文件路径", uploadInfo.getString("正面文件路径"));
 				}
-				if(!uploadInfo.isNull("反面文件路径")){
+				if(uploadInfo != null && !uploadInfo.isNull("反面文件路径")){
 					uploadingIntent.putExtra("反面文件路径", uploadInfo.getString("反面文件路径"));
 				}
 			}catch (JSONException e) {

@@ -244,6 +244,7 @@ public class DesignInfoActivity extends BaseActivity {
             }
             break;
 
+            case R.id.ac_bt_commitxuqiu:
             case R.id.ac_bt_againcommit: {
                 // 提交
                 if (orderInfo != null) {

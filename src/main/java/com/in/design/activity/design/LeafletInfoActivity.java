@@ -73,9 +73,9 @@ public class LeafletInfoActivity extends BaseActivity {
             case R.id.ac_card_update:
             {
 
-                if(firstEdit.getText().toString() == null
-                        && ("".equals(firstEdit.getText().toString()) || secondEdit.getText().toString() == null)) {
-                    "".equals(secondEdit.getText().toString());
+                if("".equals(firstEdit.getText().toString())
+                        || "".equals(secondEdit.getText().toString())) {
+                    return;
                 }
 
                 Intent intent = new Intent();

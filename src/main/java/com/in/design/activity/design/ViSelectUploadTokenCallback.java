@@ -24,9 +24,9 @@ class ViSelectUploadTokenCallback extends RequestCallBack<String> {
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         try {
-            // A null body does nothing and the progress dialog stays open; bad JSON or missing
+            // No data does nothing and the progress dialog stays open; bad JSON or missing
             // keys are only logged.
-            String modifyServerReturn = ResponseParser.extractJsonBody(responseInfo.result);
+            String modifyServerReturn = ResponseParser.extractData(responseInfo.result);
             if (modifyServerReturn != null) {
                 JSONObject jsonObject = new JSONObject(modifyServerReturn);
                 if (jsonObject.getInt("result") == 0) {

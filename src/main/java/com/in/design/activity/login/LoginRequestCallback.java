@@ -69,7 +69,7 @@ class LoginRequestCallback extends RequestCallBack<String> {
                     activity.finish();
                     Intent intent = new Intent(activity, DesignCardActivity.class);
                     intent.putExtra("status", 0);
-                    intent.putExtra("szie", activity.size);
+                    intent.putExtra("", activity.size);
                     intent.putExtra("image", activity.image);
                     intent.putExtra("name", activity.name);
                     intent.putExtra("templateId", activity.templateId);

@@ -55,7 +55,7 @@ class LoginResultCallback extends RequestCallBack<String> {
                             owner.activity.finish();
                             Intent intent = new Intent(owner.activity, DesignCardActivity.class);
                             intent.putExtra("status", 0);
-                            intent.putExtra("szie", owner.activity.size);
+                            intent.putExtra("", owner.activity.size);
                             intent.putExtra("image", owner.activity.image);
                             intent.putExtra("name", owner.activity.name);
                             intent.putExtra("templateId", owner.activity.templateId);

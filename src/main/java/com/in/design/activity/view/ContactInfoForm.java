@@ -90,7 +90,7 @@ public class ContactInfoForm extends BaseView {
   public JSONObject buildJson() {
     JSONObject json = new JSONObject();
     try {
-      json.put("中/英文", "中/英文");
+      json.put("中/英文", "英文");
       if (nameCheck.isChecked()) {
         json.put("姓名（英文）", getName());
       }

@@ -122,7 +122,7 @@ public class ProfileForm2 extends BaseView {
         JSONObject json = new JSONObject();
 
         try {
-            json.put("中/英文", "英文");
+            json.put("中/英文", "中/英文");
             if (this.userNameCheck.isChecked()) {
                 json.put("姓名", this.getUserName());
                 json.put("姓名（英文）", this.getEnUserName());
