@@ -401,7 +401,7 @@ public class PrintingBackend {
 			for (JsonElement r : it.getAsJsonArray("related")) if (items.containsKey(r.getAsString())) refs.add(articleResult(u, items.get(r.getAsString()), false));
 		return o("article_id", id, "article_title", s(it, "title"), "article_category", s(it, "objectCategory"), "describe", s(it, "describe"),
 				"article_body", s(it, "body"), "cover_image_url", s(it, "coverImageUrl"), "create_time", s(it, "createDate"),
-				"update_time", s(it, "createDate"), "page_views_number", s(it, "pageViewsNumber"), "state", "1", "is_delete", "0", "sort_val", "0",
+				"update_time", String.valueOf(java.sql.Date.valueOf(s(it, "createDate")).getTime()), "page_views_number", s(it, "pageViewsNumber"), "state", "1", "is_delete", "0", "sort_val", "0",
 				"likes_number", it.get("likesNumber").getAsInt(), "collections_number", it.get("collectionCount").getAsInt(),
 				"is_likes", u != null && u.liked.contains(id), "is_collection", u != null && u.collected.contains(id),
 				"tag_names", it.get("tagNames"), "ref_article_info_list", refs);

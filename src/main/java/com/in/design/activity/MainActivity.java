@@ -376,7 +376,7 @@ public class MainActivity extends BaseActivity implements
                         searchResult.loadData(0, key);
                         showPage(searchResult);
                         sortFragment.setHasSelected(true);
-                        sortFragment.setFindView(findFragment);
+                        sortFragment.setFindView(searchResult);
 
                         // 保存搜索历史，最近搜索的放在最后
                         if (InApplication.getInstance().getStorage().getObject("sort_key") == null) {

@@ -16,8 +16,8 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import java.io.Serializable;
 
 /**
- * This refreshes only the collect and like icons and counts. Title, price, tags, banner and
- * related products are left as they are.
+ * This refreshes only the collect and like state, icons and counts. Title, price, tags, banner
+ * and related products are left as they are.
  */
 class TemplateInfoCallback extends RequestCallBack<String> {
     final TemplateInfoActivity templateActivity;
@@ -61,6 +61,8 @@ class TemplateInfoCallback extends RequestCallBack<String> {
 
                         // The counts are reset from the server, so later toggles count up or down
                         // from these values.
+                        templateActivity.pendingRefresh = templateActivity.template.getCollection();
+                        templateActivity.hasError = templateActivity.template.getLikes();
                         templateActivity.dotIndex = templateActivity.template.getCollectionCount();
                         templateActivity.tagCount = templateActivity.template.getLikesNumber();
 

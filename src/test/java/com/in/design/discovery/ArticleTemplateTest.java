@@ -1,0 +1,169 @@
+package com.in.design.discovery;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import java.io.Serializable;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import com.in.design.R;
+import com.in.design.activity.article.ArticleInfoActivity;
+import com.in.design.activity.article.ArticleJsBridge;
+import com.in.design.activity.article.TemplateInfoActivity;
+import com.in.design.activity.design.DesignCardActivity;
+import com.in.design.activity.login.LoginActivity;
+import com.in.design.activity.ohter.AgreementActivity;
+import com.in.design.activity.search.SearchActivity;
+import com.in.design.bean.Login;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** J3 an article, J4 a template. */
+public class ArticleTemplateTest extends DiscoveryTest {
+
+  static <T extends Activity> T open(Class<T> screen, String id) {
+    Intent intent = new Intent().putExtra("article_id", id);
+    return Robolectric.buildActivity(screen, intent).setup().get();
+  }
+
+  static void assertStarted(Class<?> screen, Intent next) {
+    assertEquals(screen.getName(), next.getComponent().getClassName());
+  }
+
+  @Test
+  public void articleShowsCountsViewsCollectsAndLinks() {
+    loggedIn("13907000003", "pw7003");
+    int views = served("2001", false).get("page_views_number").getAsInt();
+    int collections = served("2001", false).get("collections_number").getAsInt();
+    ArticleInfoActivity article = open(ArticleInfoActivity.class, "2001");
+    View root = article.getWindow().getDecorView();
+    waitFor("article", () -> "名片设计的五个要点".equals(text(root, R.id.ac_article_title)));
+    assertEquals("收藏" + collections, text(root, R.id.ac_article_tv_collection));
+    ListView related = (ListView) article.findViewById(R.id.ac_article_listview);
+    assertEquals(Arrays.asList("常见印刷工艺一览"), rows(related, R.id.tv_name));
+    waitFor("page view", () -> served("2001", false).get("page_views_number").getAsInt() == views + 1);
+
+    article.findViewById(R.id.ac_article_collection_layout).performClick();
+    waitFor("collect", () -> ("收藏" + (collections + 1)).equals(text(root, R.id.ac_article_tv_collection)));
+    assertEquals(collections + 1, served("2001", false).get("collections_number").getAsInt());
+    article.findViewById(R.id.ac_article_collection_layout).performClick();
+    waitFor("uncollect", () -> ("收藏" + collections).equals(text(root, R.id.ac_article_tv_collection)));
+    assertEquals(collections, served("2001", false).get("collections_number").getAsInt());
+
+    related.performItemClick(null, 0, 0);
+    Intent next = started(article);
+    assertStarted(ArticleInfoActivity.class, next);
+    assertEquals("2002", next.getStringExtra("article_id"));
+    // The page's script calls the bridge for an embedded template.
+    new ArticleJsBridge(article).clickArticleTemplate("1001");
+    next = started(article);
+    assertStarted(TemplateInfoActivity.class, next);
+    assertEquals("1001", next.getStringExtra("article_id"));
+  }
+
+  @Test
+  public void templateShowsDetailsLikesCollectsAndUses() {
+    loggedIn("13907000004", "pw7004");
+    int likes = served("1002", true).get("likesNumber").getAsInt();
+    int collections = served("1002", true).get("collectionCount").getAsInt();
+    TemplateInfoActivity template = open(TemplateInfoActivity.class, "1002");
+    View root = template.getWindow().getDecorView();
+    waitFor("template", () -> "水墨风名片".equals(text(root, R.id.ac_template_title)));
+    assertEquals("10.00", text(root, R.id.ac_template_usePrice));
+    assertEquals("90x54mm", text(root, R.id.ac_template_size));
+    assertEquals("7人使用", text(root, R.id.ac_template_usercount));
+    assertEquals(Arrays.asList("中国风", "水墨"), texts((ViewGroup) template.findViewById(R.id.ac_template_xiangguanlayout)));
+    assertEquals(Arrays.asList("茶叶", "文化"), texts((ViewGroup) template.findViewById(R.id.ac_template_shiyonglayout)));
+    assertEquals("赞" + likes, text(root, R.id.ac_article_tv_like));
+    ListView products = (ListView) template.findViewById(R.id.ac_template_listview);
+    waitFor("related products", () -> rows(products, R.id.pro_name).equals(Arrays.asList("名片设计")));
+
+    template.findViewById(R.id.ac_article_like_layout).performClick();
+    waitFor("like", () -> ("赞" + (likes + 1)).equals(text(root, R.id.ac_article_tv_like)));
+    assertEquals(likes + 1, served("1002", true).get("likesNumber").getAsInt());
+    template.findViewById(R.id.ac_article_collection_layout).performClick();
+    waitFor("collect", () -> ("收藏" + (collections + 1)).equals(text(root, R.id.ac_article_tv_collection)));
+    assertEquals(collections + 1, served("1002", true).get("collectionCount").getAsInt());
+
+    ((ViewGroup) template.findViewById(R.id.ac_template_xiangguanlayout)).getChildAt(1).performClick();
+    Intent next = started(template);
+    assertStarted(SearchActivity.class, next);
+    assertEquals("水墨", next.getStringExtra("tag"));
+    products.performItemClick(null, 0, 0);
+    next = started(template);
+    assertStarted(AgreementActivity.class, next);
+    assertEquals(3, next.getIntExtra("status", -1));
+    assertEquals("9", next.getStringExtra("productId"));
+    template.findViewById(R.id.go_design).performClick();
+    next = started(template);
+    assertStarted(DesignCardActivity.class, next);
+    assertEquals("1002", next.getStringExtra("templateId"));
+    assertEquals(10.0, next.getDoubleExtra("user_price", 0), 0);
+  }
+
+  /** A like or collect the user made elsewhere, straight at the backend stand-in. */
+  static void toggleAtBackend(Login login, String path, String id) {
+    Map<String, String> q = new HashMap<>();
+    q.put("objectId", id);
+    q.put("objectType", id.startsWith("1") ? "2" : "1");
+    backend().call(path, q, Collections.singletonMap("sid", login.getData().getSid()));
+  }
+
+  @Test
+  public void loggedOutArticleAsksForLoginThenReloadsItsState() {
+    app().getStorage().saveObject("login_data", (Serializable) null);
+    ArticleInfoActivity article = open(ArticleInfoActivity.class, "2002");
+    View root = article.getWindow().getDecorView();
+    waitFor("article", () -> "常见印刷工艺一览".equals(text(root, R.id.ac_article_title)));
+    article.findViewById(R.id.ac_article_collection_layout).performClick();
+    Intent next = started(article);
+    assertStarted(LoginActivity.class, next);
+    assertEquals(12, next.getIntExtra("status", -1));
+
+    // The user had collected it elsewhere; after the login the next tap removes it.
+    toggleAtBackend(loggedIn("13907000012", "pw7012"), "/in_app/discovery/collection", "2002");
+    int collections = served("2002", false).get("collections_number").getAsInt();
+    article.sendBroadcast(new Intent("com.in.article_login"));
+    waitFor("reload", () -> ("收藏" + collections).equals(text(root, R.id.ac_article_tv_collection)));
+    article.findViewById(R.id.ac_article_collection_layout).performClick();
+    waitFor("uncollect", () -> ("收藏" + (collections - 1)).equals(text(root, R.id.ac_article_tv_collection)));
+    assertEquals("已取消！", ShadowToast.getTextOfLatestToast());
+    assertEquals(collections - 1, served("2002", false).get("collections_number").getAsInt());
+  }
+
+  @Test
+  public void loggedOutTemplateAsksForLoginThenRefreshesItsState() {
+    app().getStorage().saveObject("login_data", (Serializable) null);
+    TemplateInfoActivity template = open(TemplateInfoActivity.class, "1003");
+    View root = template.getWindow().getDecorView();
+    waitFor("template", () -> "烫金高端名片".equals(text(root, R.id.ac_template_title)));
+    template.findViewById(R.id.ac_article_like_layout).performClick();
+    Intent next = started(template);
+    assertStarted(LoginActivity.class, next);
+    assertEquals(13, next.getIntExtra("status", -1));
+    template.findViewById(R.id.go_design).performClick();
+    next = started(template);
+    assertStarted(LoginActivity.class, next);
+    assertEquals(14, next.getIntExtra("status", -1));
+    assertEquals("1003", next.getStringExtra("templateId"));
+
+    // The user had liked it elsewhere; after the login the next tap takes the like back.
+    toggleAtBackend(loggedIn("13907000013", "pw7013"), "/in_app/discovery/likes", "1003");
+    int likes = served("1003", true).get("likesNumber").getAsInt();
+    template.sendBroadcast(new Intent("com.in.template_login"));
+    waitFor("refresh", () -> ("赞" + likes).equals(text(root, R.id.ac_article_tv_like)));
+    template.findViewById(R.id.ac_article_like_layout).performClick();
+    waitFor("unlike", () -> ("赞" + (likes - 1)).equals(text(root, R.id.ac_article_tv_like)));
+    assertEquals(likes - 1, served("1003", true).get("likesNumber").getAsInt());
+  }
+}

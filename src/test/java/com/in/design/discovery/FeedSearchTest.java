@@ -1,0 +1,90 @@
+package com.in.design.discovery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+
+import java.util.Arrays;
+
+import com.in.design.R;
+import com.in.design.activity.MainActivity;
+import com.in.design.activity.article.TemplateInfoActivity;
+import com.in.design.bean.SortBean;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** J2 the feed, J5 the typed search, J6 the sort tab's tags. */
+public class FeedSearchTest extends DiscoveryTest {
+
+  static ListView shownList(MainActivity main) {
+    return (ListView) main.container.getChildAt(0).findViewById(R.id.lv);
+  }
+
+  @Test
+  public void feedListsSeedLoadsMoreAndOpensItem() {
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    ListView list = shownList(main);
+    waitFor("first page", () -> rows(list).size() == 5);
+    assertEquals(Arrays.asList("简约商务名片", "水墨风名片", "烫金高端名片", "餐饮促销宣传单", "教育培训招生单页"), rows(list));
+
+    main.findViewById(R.id.xlistview_footer_hint_textview).performClick();
+    waitFor("second page", () -> rows(list).size() == 8);
+    assertEquals("一家茶馆的品牌物料", rows(list).get(7));
+
+    list.performItemClick(null, 2, 2);
+    Intent next = started(main);
+    assertEquals(TemplateInfoActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals("1002", next.getStringExtra("article_id"));
+  }
+
+  @Test
+  public void typedSearchKeepsItsResultsOnTheSortTab() {
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    main.findViewById(R.id.rl2).performClick();
+    ((EditText) main.findViewById(R.id.ac_sort_etKey)).setText("烫金");
+    main.findViewById(R.id.ac_sort_cancel).performClick();
+    ListView results = shownList(main);
+    waitFor("results", () -> rows(results).size() == 2);
+    assertEquals(Arrays.asList("烫金高端名片", "常见印刷工艺一览"), rows(results));
+    assertEquals("取消", text(main.getWindow().getDecorView(), R.id.ac_sort_cancel));
+    assertTrue(((SortBean) app().getStorage().getObject("sort_key")).getSorts().contains("烫金"));
+
+    // Back to the feed and again to the sort tab: the search's results come back, not the feed.
+    main.findViewById(R.id.rl1).performClick();
+    main.findViewById(R.id.rl2).performClick();
+    assertEquals(Arrays.asList("烫金高端名片", "常见印刷工艺一览"), rows(shownList(main)));
+  }
+
+  @Test
+  public void sortTabTagShowsResultsAndHistoryClears() {
+    app().getStorage().saveObject("sort_key", (java.io.Serializable) null);
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    main.findViewById(R.id.rl2).performClick();
+    ViewGroup hot = (ViewGroup) main.findViewById(R.id.ac_sort_hotflowlayout);
+    waitFor("hot keywords", () -> hot.getChildCount() > 0);
+    assertTrue(texts(hot).contains("中国风"));
+    assertEquals(View.INVISIBLE, main.findViewById(R.id.ac_sort_myflowlayout).getVisibility());
+
+    hot.getChildAt(texts(hot).indexOf("中国风")).performClick();
+    ListView results = shownList(main);
+    waitFor("tag results", () -> rows(results).size() == 2);
+    assertEquals(Arrays.asList("水墨风名片", "一家茶馆的品牌物料"), rows(results));
+    assertEquals("中国风", ((EditText) main.findViewById(R.id.ac_sort_etKey)).getText().toString());
+    assertEquals("取消", text(main.getWindow().getDecorView(), R.id.ac_sort_cancel));
+
+    // Cancel shows the sort view again, with the tag in the history; clearing empties it.
+    main.findViewById(R.id.ac_sort_cancel).performClick();
+    ViewGroup mine = (ViewGroup) main.findViewById(R.id.ac_sort_myflowlayout);
+    assertEquals(Arrays.asList("中国风"), texts(mine));
+    main.findViewById(R.id.ac_sort_clear_my).performClick();
+    assertEquals(0, mine.getChildCount());
+    assertEquals(null, app().getStorage().getObject("sort_key"));
+  }
+}
