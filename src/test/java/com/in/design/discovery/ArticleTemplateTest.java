@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -74,31 +75,36 @@ public class ArticleTemplateTest extends DiscoveryTest {
   @Test
   public void templateShowsDetailsLikesCollectsAndUses() {
     loggedIn("13907000004", "pw7004");
-    int likes = served("1002", true).get("likesNumber").getAsInt();
-    int collections = served("1002", true).get("collectionCount").getAsInt();
-    TemplateInfoActivity template = open(TemplateInfoActivity.class, "1002");
+    int likes = served("1001", true).get("likesNumber").getAsInt();
+    int collections = served("1001", true).get("collectionCount").getAsInt();
+    TemplateInfoActivity template = open(TemplateInfoActivity.class, "1001");
     View root = template.getWindow().getDecorView();
-    waitFor("template", () -> "水墨风名片".equals(text(root, R.id.ac_template_title)));
-    assertEquals("10.00", text(root, R.id.ac_template_usePrice));
+    waitFor("template", () -> "简约商务名片".equals(text(root, R.id.ac_template_title)));
+    assertEquals("免费", text(root, R.id.ac_template_usePrice));
+    assertEquals(View.GONE, template.findViewById(R.id.ac_template_usePrice_unit).getVisibility());
     assertEquals("90x54mm", text(root, R.id.ac_template_size));
-    assertEquals("7人使用", text(root, R.id.ac_template_usercount));
-    assertEquals(Arrays.asList("中国风", "水墨"), texts((ViewGroup) template.findViewById(R.id.ac_template_xiangguanlayout)));
-    assertEquals(Arrays.asList("茶叶", "文化"), texts((ViewGroup) template.findViewById(R.id.ac_template_shiyonglayout)));
+    assertEquals("12人使用", text(root, R.id.ac_template_usercount));
+    assertEquals(Arrays.asList("简约", "商务"), texts((ViewGroup) template.findViewById(R.id.ac_template_xiangguanlayout)));
+    assertEquals(Arrays.asList("金融", "商务"), texts((ViewGroup) template.findViewById(R.id.ac_template_shiyonglayout)));
     assertEquals("赞" + likes, text(root, R.id.ac_article_tv_like));
     ListView products = (ListView) template.findViewById(R.id.ac_template_listview);
-    waitFor("related products", () -> rows(products, R.id.pro_name).equals(Arrays.asList("名片设计")));
+    waitFor("related products", () -> rows(products, R.id.pro_name).equals(Arrays.asList("名片设计", "铜版纸名片印刷")));
+    // The banner has a dot per image and moves on by itself.
+    assertEquals(2, ((ViewGroup) template.findViewById(R.id.ac_template_dianLayout)).getChildCount());
+    ViewPager banner = (ViewPager) template.findViewById(R.id.ac_template_viewpage);
+    waitFor("banner advances", () -> banner.getCurrentItem() == 1);
 
     template.findViewById(R.id.ac_article_like_layout).performClick();
     waitFor("like", () -> ("赞" + (likes + 1)).equals(text(root, R.id.ac_article_tv_like)));
-    assertEquals(likes + 1, served("1002", true).get("likesNumber").getAsInt());
+    assertEquals(likes + 1, served("1001", true).get("likesNumber").getAsInt());
     template.findViewById(R.id.ac_article_collection_layout).performClick();
     waitFor("collect", () -> ("收藏" + (collections + 1)).equals(text(root, R.id.ac_article_tv_collection)));
-    assertEquals(collections + 1, served("1002", true).get("collectionCount").getAsInt());
+    assertEquals(collections + 1, served("1001", true).get("collectionCount").getAsInt());
 
     ((ViewGroup) template.findViewById(R.id.ac_template_xiangguanlayout)).getChildAt(1).performClick();
     Intent next = started(template);
     assertStarted(SearchActivity.class, next);
-    assertEquals("水墨", next.getStringExtra("tag"));
+    assertEquals("商务", next.getStringExtra("tag"));
     products.performItemClick(null, 0, 0);
     next = started(template);
     assertStarted(AgreementActivity.class, next);
@@ -107,8 +113,8 @@ public class ArticleTemplateTest extends DiscoveryTest {
     template.findViewById(R.id.go_design).performClick();
     next = started(template);
     assertStarted(DesignCardActivity.class, next);
-    assertEquals("1002", next.getStringExtra("templateId"));
-    assertEquals(10.0, next.getDoubleExtra("user_price", 0), 0);
+    assertEquals("1001", next.getStringExtra("templateId"));
+    assertEquals(30.0, next.getDoubleExtra("design_price", 0), 0);
   }
 
   /** A like or collect the user made elsewhere, straight at the backend stand-in. */
