@@ -79,11 +79,11 @@ public class DedicatedServiceActivity extends BaseActivity {
     public void onClickEvent(View view) {
         switch (view.getId()) {
             case R.id.kefu_call:
-                Uri uri = Uri.parse("tel:" + kefuPhoneText.getText().toString());
+                Uri uri = Uri.parse("tel:" + user.getCustomService().getPhoneNumber());
                 startActivity(new Intent(Intent.ACTION_DIAL, uri));
                 break;
             case R.id.bd_call:
-                uri = Uri.parse("tel:" + bdPhoneText.getText().toString());
+                uri = Uri.parse("tel:" + user.getBD().getPhoneNumber());
                 startActivity(new Intent(Intent.ACTION_DIAL, uri));
                 break;
             case R.id.bt_userinfo1:
