@@ -1,6 +1,8 @@
 package com.in.design.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,17 +15,20 @@ import android.widget.ListView;
 import com.in.design.AppTest;
 import com.in.design.R;
 import com.in.design.activity.MainActivity;
+import com.in.design.activity.login.LoginActivity;
 import com.in.design.activity.me.BalanceActivity;
 import com.in.design.activity.me.CouponsActivity;
 import com.in.design.activity.me.DedicatedServiceActivity;
 import com.in.design.bean.Login;
 import com.in.design.utils.Md5Util;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /** J18, J23-J25: the "my" tab of the main screen for a logged-in user and the screens it opens. */
 public class MyTabTest extends AppTest {
@@ -39,6 +44,12 @@ public class MyTabTest extends AppTest {
   public void summaryShowsWhatTheBackendHolds() {
     Login login = loggedIn("13900090001", "secret9");
     backend().deposit(login.getData().getUserName(), 12.5);
+    Map<String, String> order = new HashMap<>();
+    order.put("data", "9");
+    order.put("param", "{}");
+    order.put("contact_name", "张三");
+    order.put("contact_phone", "13900090001");
+    backend().call("/in_order/design_order_create", order, Collections.singletonMap("sid", login.getData().getSid()));
     Bitmap avatar = Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888);
     avatar.eraseColor(0xff336699);
     app().getCache().putBitmap(login.getData().getUserName() + "_headpic", avatar);
@@ -46,13 +57,26 @@ public class MyTabTest extends AppTest {
     Activity main = myTab();
     View root = main.getWindow().getDecorView();
     waitFor("wallet, coupons, messages and name", () -> text(root, R.id.tvWallet).equals("12.50元")
-        && text(root, R.id.tv_coupons).startsWith("1") && text(root, R.id.tv_msg_count).equals("1")
-        && text(root, R.id.user_name).equals("13900090001"));
+        && text(root, R.id.tv_coupons).startsWith("1") && text(root, R.id.tv_msg_count).equals("2")
+        && text(root, R.id.user_name).equals("13900090001") && text(root, R.id.tv_obligation).equals("1"));
     assertEquals("1张可用", text(root, R.id.tv_coupons));
     assertEquals(View.VISIBLE, root.findViewById(R.id.tv_msg_count).getVisibility());
-    assertEquals(View.INVISIBLE, root.findViewById(R.id.tv_obligation).getVisibility());
+    assertEquals(View.VISIBLE, root.findViewById(R.id.tv_obligation).getVisibility());
+    assertEquals(View.INVISIBLE, root.findViewById(R.id.tv_production).getVisibility());
     Bitmap shown = ((BitmapDrawable) ((ImageView) root.findViewById(R.id.ac_my_headpic)).getDrawable()).getBitmap();
     assertEquals(0xff336699, shown.getPixel(75, 75));
+  }
+
+  @Test
+  public void expiredSessionSendsTheUserToLogin() {
+    Login login = loggedIn("13900090005", "secret9");
+    login.getData().setSid("expired");
+    app().getStorage().putObject("login_data", login);
+    MainActivity main = myTab();
+    waitFor("login screen", () -> main.isFinishing());
+    assertEquals(LoginActivity.class.getName(), started(main).getComponent().getClassName());
+    assertTrue(ShadowToast.showedToast("用户信息已过期，请重新登陆！"));
+    assertNull(app().getLogin());
   }
 
   /** The screen a row of the "my" tab starts once the tab has loaded the user. */

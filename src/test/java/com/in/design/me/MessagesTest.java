@@ -1,0 +1,89 @@
+package com.in.design.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.in.design.AppTest;
+import com.in.design.R;
+import com.in.design.activity.me.HuodongActivity;
+import com.in.design.activity.me.MessageActivity;
+import com.in.design.activity.me.SystemMsgActivity;
+import com.in.design.activity.ohter.AgreementActivity;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** J26-J28: messages and promotions, entered from the "my" tab. */
+public class MessagesTest extends AppTest {
+
+  /** The screen that the given row of a list starts. */
+  static Activity next(Activity from, ListView list, int row, Class<? extends Activity> screen) {
+    list.performItemClick(null, row, row);
+    Intent intent = started(from);
+    assertEquals(screen.getName(), intent.getComponent().getClassName());
+    return Robolectric.buildActivity(screen, intent).setup().get();
+  }
+
+  @Test
+  public void readingANoticeLowersTheUnreadCount() {
+    loggedIn("13900090201", "secret9");
+    Activity main = MyTabTest.myTab();
+    View tab = main.getWindow().getDecorView();
+    waitFor("unread badge", () -> text(tab, R.id.tv_msg_count).equals("1"));
+    main.findViewById(R.id.ac_my_toMessage).performClick();
+    Intent intent = started(main);
+    assertEquals(1, intent.getIntExtra("count", 0));
+    Activity messages = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
+    ListView categories = (ListView) messages.findViewById(R.id.ac_msg_listview);
+    assertEquals(View.VISIBLE, categories.getAdapter().getView(0, null, categories).findViewById(R.id.iv_status).getVisibility());
+    assertEquals("云印活动", text(categories.getAdapter().getView(1, null, categories), R.id.ac_msg_name));
+
+    Activity notices = next(messages, categories, 0, SystemMsgActivity.class);
+    ListView list = (ListView) notices.findViewById(R.id.ac_msg_listview);
+    waitFor("notices", () -> list.getAdapter() instanceof HeaderViewListAdapter
+        && ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter() != null);
+    ListAdapter adapter = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+    assertEquals(1, adapter.getCount());
+    View row = adapter.getView(0, null, list);
+    assertEquals("欢迎注册", text(row, R.id.tv_title));
+    assertEquals(View.VISIBLE, row.findViewById(R.id.iv_status).getVisibility());
+    row.findViewById(R.id.in_layout).performClick();
+    AlertDialog detail = ShadowAlertDialog.getLatestAlertDialog();
+    assertEquals("注册成功，新用户礼券已放入您的账户", shadowOf(detail).getMessage().toString());
+
+    waitFor("badge gone", () -> tab.findViewById(R.id.tv_msg_count).getVisibility() == View.GONE);
+    waitFor("marker gone", () -> categories.getAdapter().getView(0, null, categories)
+        .findViewById(R.id.iv_status).getVisibility() == View.INVISIBLE);
+    assertEquals(View.INVISIBLE, adapter.getView(0, null, list).findViewById(R.id.iv_status).getVisibility());
+    assertTrue(backend().call("/in_message/get_message", Collections.singletonMap("read", "0"),
+        Collections.singletonMap("sid", app().getLogin().getData().getSid())).contains("\"count\":0"));
+  }
+
+  @Test
+  public void promotionOpensItsPage() {
+    loggedIn("13900090202", "secret9");
+    Activity main = MyTabTest.myTab();
+    waitFor("unread badge", () -> text(main.getWindow().getDecorView(), R.id.tv_msg_count).equals("1"));
+    main.findViewById(R.id.ac_my_toMessage).performClick();
+    Activity messages = Robolectric.buildActivity(MessageActivity.class, started(main)).setup().get();
+    Activity promotions = next(messages, (ListView) messages.findViewById(R.id.ac_msg_listview), 1, HuodongActivity.class);
+    ListView list = (ListView) promotions.findViewById(R.id.ac_huodong_listview);
+    waitFor("promotions", () -> list.getAdapter() != null);
+    assertEquals(3, list.getAdapter().getCount());
+    Intent page = next(promotions, list, 1, AgreementActivity.class).getIntent();
+    assertEquals(11, page.getIntExtra("status", 0));
+    assertEquals("http://files.example/seed/act2.html", page.getStringExtra("activity_url"));
+  }
+}
