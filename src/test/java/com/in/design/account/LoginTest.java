@@ -69,7 +69,7 @@ public class LoginTest extends AccountTest {
     Intent[] next = new Intent[1];
     waitFor("DesignCardActivity", () -> (next[0] = started(a)) != null);
     assertEquals(DesignCardActivity.class.getName(), next[0].getComponent().getClassName());
-    assertEquals("90x54", next[0].getStringExtra("szie"));
+    assertEquals("90x54", next[0].getStringExtra(""));
     assertEquals("t8", next[0].getStringExtra("templateId"));
     assertEquals(12.5, next[0].getDoubleExtra("user_price", 0), 0);
   }

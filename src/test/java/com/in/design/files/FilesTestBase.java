@@ -36,7 +36,7 @@ abstract class FilesTestBase extends AppTest {
   /** Stores the bytes at the upload host under key, with a token from get_token; returns the URL they are served at. */
   static String stored(String key, byte[] data) {
     String reply = backend().call("/in_token/get_token", new HashMap<>(), new HashMap<>());
-    String token = JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data").get("Token").getAsString();
+    String token = JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("data").get("Token").getAsString();
     assertTrue(backend().upload(token, key, data));
     return "http://files.example/" + key;
   }
