@@ -45,6 +45,8 @@ public abstract class AppTest {
       }
       System.setProperty("http.proxyHost", "127.0.0.1");
       System.setProperty("http.proxyPort", String.valueOf(server.port()));
+      System.setProperty("https.proxyHost", "127.0.0.1");
+      System.setProperty("https.proxyPort", String.valueOf(server.port()));
       System.setProperty("http.nonProxyHosts", "");
     }
     return server.backend();

@@ -69,6 +69,18 @@ public class PayTest extends OrderAppTest {
   }
 
   @Test
+  public void weChatPayFailsWithoutTheBillingService() {
+    Login login = loggedIn("13910010009", "secret10");
+    String code = order(login, "coupon_code", coupon(login));
+    PayActivity a = pay(new Intent(app(), PayActivity.class).putExtra("order_id", code));
+    a.findViewById(R.id.rl_wxpay).performClick();
+    a.findViewById(R.id.ac_bt_pay).performClick();
+    waitFor("billing answer", () -> "微信支付失败！".equals(ShadowToast.getTextOfLatestToast()));
+    assertNull(started(a));
+    assertEquals(0, status(login, code));
+  }
+
+  @Test
   public void confirmedPaymentOpensTheSuccessScreen() {
     Login login = loggedIn("13910010008", "secret10");
     String code = order(login, "coupon_code", coupon(login));
