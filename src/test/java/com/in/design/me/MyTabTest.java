@@ -129,7 +129,7 @@ public class MyTabTest extends AppTest {
 
   @Test
   public void couponsShowEachInItsState() {
-    loggedIn("13900090004", "secret9");
+    Login login = loggedIn("13900090004", "secret9");
     Activity coupons = open("13900090004", R.id.ac_my_toCoupons, CouponsActivity.class);
     ListView list = (ListView) coupons.findViewById(R.id.coupons_usableList_lv);
     waitFor("coupons", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
@@ -137,5 +137,19 @@ public class MyTabTest extends AppTest {
     assertEquals("10.0", text(row, R.id.coupons_price));
     assertEquals("设计券", text(row, R.id.coupons_type));
     assertEquals(View.GONE, row.findViewById(R.id.coupons_status).getVisibility());
+
+    Map<String, String> sid = Collections.singletonMap("sid", login.getData().getSid());
+    String usable = backend().call("/in_order/coupon_query", new HashMap<>(), sid);
+    Map<String, String> order = new HashMap<>();
+    order.put("data", "9,1");
+    order.put("param", "{}");
+    order.put("contact_name", "张三");
+    order.put("contact_phone", "13900090004");
+    order.put("coupon_code", usable.replaceAll(".*\"cardCode\":\"(\\w+)\".*", "$1"));
+    backend().call("/in_order/design_order_create", order, sid);
+    Activity again = open("13900090004", R.id.ac_my_toCoupons, CouponsActivity.class);
+    ListView used = (ListView) again.findViewById(R.id.coupons_usableList_lv);
+    waitFor("used coupon", () -> used.getAdapter() != null && used.getAdapter().getCount() == 1);
+    assertEquals("已使用", text(used.getAdapter().getView(0, null, used), R.id.coupons_status));
   }
 }
