@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -37,6 +38,15 @@ public class FeedSearchTest extends DiscoveryTest {
     main.findViewById(R.id.xlistview_footer_hint_textview).performClick();
     waitFor("second page", () -> rows(list).size() == 8);
     assertEquals("一家茶馆的品牌物料", rows(list).get(7));
+
+    // A pull down from the top of the list refreshes it back to the first page.
+    long t = android.os.SystemClock.uptimeMillis();
+    list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+    for (int y = 40; y <= 400; y += 30) {
+      list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+    }
+    list.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 100, 400, 0));
+    waitFor("refreshed first page", () -> rows(list).size() == 5);
 
     list.performItemClick(null, 2, 2);
     Intent next = started(main);
