@@ -69,7 +69,7 @@ public class Launch extends AppTest {
   }
 
   private static void print(View view) {
-    if (!view.isShown()) {
+    if (!view.isShown() || view.getHeight() == 0) {
       return;
     }
     if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
