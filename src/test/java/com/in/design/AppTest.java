@@ -16,6 +16,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.in.design.bean.Login;
 import com.in.design.net.ResponseParser;
 import com.in.design.utils.Md5Util;
@@ -111,6 +113,17 @@ public abstract class AppTest {
     }
     pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x - pager.getWidth() * 0.8f, y, 0));
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+  }
+
+  /** Calls the backend stand-in as the logged-in user and returns the reply's data object. */
+  protected static JsonObject call(Login login, String path, String... kv) {
+    Map<String, String> q = new HashMap<>();
+    for (int i = 0; i < kv.length; i += 2) {
+      q.put(kv[i], kv[i + 1]);
+    }
+    Map<String, String> cookies = new HashMap<>();
+    cookies.put("sid", login.getData().getSid());
+    return JsonParser.parseString(backend().call(path, q, cookies)).getAsJsonObject().getAsJsonObject("data");
   }
 
   protected static String text(View root, int id) {

@@ -15,23 +15,12 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.HashMap;
-import java.util.Map;
 
 import javax.imageio.ImageIO;
 
 /** Puts files where the app's lists find them: stored at the upload host and named by design orders. */
 abstract class FilesTestBase extends AppTest {
 
-  /** The reply's data of one backend call made as the logged-in user. */
-  static JsonObject call(Login login, String path, String... kv) {
-    Map<String, String> q = new HashMap<>();
-    for (int i = 0; i < kv.length; i += 2) {
-      q.put(kv[i], kv[i + 1]);
-    }
-    Map<String, String> cookies = new HashMap<>();
-    cookies.put("sid", login.getData().getSid());
-    return JsonParser.parseString(backend().call(path, q, cookies)).getAsJsonObject().getAsJsonObject("data");
-  }
 
   /** Stores the bytes at the upload host under key, with a token from get_token; returns the URL they are served at. */
   static String stored(String key, byte[] data) {

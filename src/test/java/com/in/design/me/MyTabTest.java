@@ -138,15 +138,10 @@ public class MyTabTest extends AppTest {
     assertEquals("设计券", text(row, R.id.coupons_type));
     assertEquals(View.GONE, row.findViewById(R.id.coupons_status).getVisibility());
 
-    Map<String, String> sid = Collections.singletonMap("sid", login.getData().getSid());
-    String usable = backend().call("/in_order/coupon_query", new HashMap<>(), sid);
-    Map<String, String> order = new HashMap<>();
-    order.put("data", "9,1");
-    order.put("param", "{}");
-    order.put("contact_name", "张三");
-    order.put("contact_phone", "13900090004");
-    order.put("coupon_code", usable.replaceAll(".*\"cardCode\":\"(\\w+)\".*", "$1"));
-    backend().call("/in_order/design_order_create", order, sid);
+    String coupon = call(login, "/in_order/coupon_query").getAsJsonArray("usableList").get(0).getAsJsonObject()
+        .get("cardCode").getAsString();
+    call(login, "/in_order/design_order_create", "data", "9,1", "param", "{}", "contact_name", "张三",
+        "contact_phone", "13900090004", "coupon_code", coupon);
     Activity again = open("13900090004", R.id.ac_my_toCoupons, CouponsActivity.class);
     ListView used = (ListView) again.findViewById(R.id.coupons_usableList_lv);
     waitFor("used coupon", () -> used.getAdapter() != null && used.getAdapter().getCount() == 1);

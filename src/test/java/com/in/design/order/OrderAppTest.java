@@ -2,26 +2,13 @@ package com.in.design.order;
 
 import android.app.Activity;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.in.design.AppTest;
 import com.in.design.bean.Login;
 
-import java.util.HashMap;
-import java.util.Map;
 
 /** Orders made at the backend stand-in through its own design_order_create, as the app sends it. */
 public abstract class OrderAppTest extends AppTest {
 
-  protected static JsonObject call(Login login, String path, String... kv) {
-    Map<String, String> q = new HashMap<>();
-    for (int i = 0; i < kv.length; i += 2) {
-      q.put(kv[i], kv[i + 1]);
-    }
-    Map<String, String> cookies = new HashMap<>();
-    cookies.put("sid", login.getData().getSid());
-    return JsonParser.parseString(backend().call(path, q, cookies)).getAsJsonObject().getAsJsonObject("data");
-  }
 
   /** An unpaid business-card design order (30 元); extra params (coupon_code, password) pass through. */
   protected static String order(Login login, String... extra) {

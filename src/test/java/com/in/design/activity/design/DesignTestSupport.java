@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.in.design.AppTest;
 import com.in.design.bean.Login;
 
@@ -29,14 +28,6 @@ public abstract class DesignTestSupport extends AppTest {
     return c;
   }
 
-  /** Calls the stand-in as the user and returns the reply's data object. */
-  static JsonObject call(Login login, String path, String... kv) {
-    Map<String, String> q = new HashMap<>();
-    for (int i = 0; i < kv.length; i += 2) {
-      q.put(kv[i], kv[i + 1]);
-    }
-    return JsonParser.parseString(backend().call(path, q, cookies(login))).getAsJsonObject().getAsJsonObject("data");
-  }
 
   /** A card design order (product 9) as design_order_create makes it, paid from the wallet; returns its order code. */
   static String order(Login login, String param) {
