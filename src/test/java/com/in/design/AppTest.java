@@ -11,6 +11,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -22,6 +24,7 @@ import com.in.design.bean.Login;
 import com.in.design.net.ResponseParser;
 import com.in.design.utils.Md5Util;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -56,6 +59,40 @@ public abstract class AppTest {
 
   protected AppTest() {
     backend();
+  }
+
+  /**
+   * Ends what the screens of a test left running before the next test starts: Robolectric runs
+   * messages that reach the main looper while it sets up the next test, before that test has an
+   * application. So the countdown and slide timers are cancelled as Timer.cancel does, and the
+   * replies still in flight are let in.
+   */
+  @After
+  public void settle() throws ReflectiveOperationException {
+    for (Thread t : Thread.getAllStackTraces().keySet()) {
+      if (t.getClass().getName().equals("java.util.TimerThread")) {
+        Field queueField = t.getClass().getDeclaredField("queue");
+        Field more = t.getClass().getDeclaredField("newTasksMayBeScheduled");
+        queueField.setAccessible(true);
+        more.setAccessible(true);
+        Object queue = queueField.get(t);
+        Method clear = queue.getClass().getDeclaredMethod("clear");
+        clear.setAccessible(true);
+        synchronized (queue) {
+          more.setBoolean(t, false);
+          clear.invoke(queue);
+          queue.notify();
+        }
+      }
+    }
+    waitFor("requests in flight", () -> Thread.getAllStackTraces().keySet().stream().noneMatch(AppTest::working));
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static boolean working(Thread t) {
+    String name = t.getName();
+    return (name.startsWith("async-http") || name.startsWith("xutils-http") || name.startsWith("uil-pool")
+        || name.startsWith("Timer-")) && t.getState() == Thread.State.RUNNABLE;
   }
 
   protected static InApplication app() {
