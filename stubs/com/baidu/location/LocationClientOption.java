@@ -2,16 +2,12 @@
 package com.baidu.location;
 
 public class LocationClientOption {
-	boolean openGps;
-	String coorType, addrType;
-	int scanSpan, priority;
+	int scanSpan;
 
 	public void setOpenGps(boolean openGps) {
-		this.openGps = openGps;
 	}
 
 	public void setCoorType(String coorType) {
-		this.coorType = coorType;
 	}
 
 	/** Below 1000 ms a single fix is given; otherwise a fix every scanSpan ms until stop(). */
@@ -20,10 +16,8 @@ public class LocationClientOption {
 	}
 
 	public void setAddrType(String addrType) {
-		this.addrType = addrType;
 	}
 
 	public void setPriority(int priority) {
-		this.priority = priority;
 	}
 }

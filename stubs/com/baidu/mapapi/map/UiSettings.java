@@ -1,13 +1,10 @@
-// Stand-in for the Baidu Map SDK (com.baidu.mapapi), not served by Maven Central: keeps what it is given, draws nothing.
+// Stand-in for the Baidu Map SDK (com.baidu.mapapi), not served by Maven Central: draws nothing.
 package com.baidu.mapapi.map;
 
 public class UiSettings {
-	boolean compassEnabled;
-
 	UiSettings() {
 	}
 
 	public void setCompassEnabled(boolean enabled) {
-		compassEnabled = enabled;
 	}
 }

@@ -4,17 +4,12 @@ package com.umeng.socialize.bean;
 import com.umeng.socialize.sso.x;
 
 public class SocializeConfig {
-	x ssoHandler;
-	String sinaCallbackUrl;
-
 	/** Sets the SSO handler. */
 	public void a(x handler) {
-		ssoHandler = handler;
 	}
 
 	/** Sets the Sina callback URL. */
 	public void b(String url) {
-		sinaCallbackUrl = url;
 	}
 
 	/** The handler waiting for requestCode: none, as no SSO activity is ever started. */

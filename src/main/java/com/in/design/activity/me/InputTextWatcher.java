@@ -1,29 +1,19 @@
 package com.in.design.activity.me;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 
-/**
- * Shows the clear button of its field while the field has text and hides it otherwise.
- */
-class InputTextWatcher implements TextWatcher {
+import com.in.design.util.ClearButtonWatcher;
+
+class InputTextWatcher extends ClearButtonWatcher {
 	final UpdateInfoActivity activity;
 
 	InputTextWatcher(UpdateInfoActivity activity) {
+		super(View.INVISIBLE);
 		this.activity = activity;
 	}
 
 	@Override
-	public void afterTextChanged(Editable s) {
-		activity.clearButton.setVisibility(s.length() > 0 ? View.VISIBLE : View.INVISIBLE);
-	}
-
-	@Override
-	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-	}
-
-	@Override
-	public void onTextChanged(CharSequence s, int start, int before, int count) {
+	protected View clearButton() {
+		return activity.clearButton;
 	}
 }
