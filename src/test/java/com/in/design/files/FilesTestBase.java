@@ -21,7 +21,6 @@ import javax.imageio.ImageIO;
 /** Puts files where the app's lists find them: stored at the upload host and named by design orders. */
 abstract class FilesTestBase extends AppTest {
 
-
   /** Stores the bytes at the upload host under key, with a token from get_token; returns the URL they are served at. */
   static String stored(String key, byte[] data) {
     String reply = backend().call("/in_token/get_token", new HashMap<>(), new HashMap<>());

@@ -9,7 +9,6 @@ import com.in.design.bean.Login;
 /** Orders made at the backend stand-in through its own design_order_create, as the app sends it. */
 public abstract class OrderAppTest extends AppTest {
 
-
   /** An unpaid business-card design order (30 元); extra params (coupon_code, password) pass through. */
   protected static String order(Login login, String... extra) {
     String[] kv = {"data", "9,1", "param", "{\"尺寸\":\"90x54mm\"}", "contact_name", "王五", "contact_phone", "13900000000"};

@@ -14,20 +14,12 @@ import com.in.design.AppTest;
 import com.in.design.bean.Login;
 
 import java.lang.reflect.Field;
-import java.util.HashMap;
 import java.util.Map;
 
 import example.printing.PrintingBackend;
 
 /** Helpers for the design-order tests: orders made at the backend stand-in, fields, views by text. */
 public abstract class DesignTestSupport extends AppTest {
-
-  static Map<String, String> cookies(Login login) {
-    Map<String, String> c = new HashMap<>();
-    c.put("sid", login.getData().getSid());
-    return c;
-  }
-
 
   /** A card design order (product 9) as design_order_create makes it, paid from the wallet; returns its order code. */
   static String order(Login login, String param) {
