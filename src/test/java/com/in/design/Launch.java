@@ -19,14 +19,14 @@ import java.io.FileOutputStream;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.config.ConfigurationRegistry;
 
 /**
  * The start command (README): starts the backend stand-in on loopback behind the JVM's proxy
  * setting, launches the manifest's MAIN/LAUNCHER activity with InApplication, runs the main looper
- * until the screen settles, prints the activity on screen and its visible texts, and saves a
- * screenshot to target/screen.png. Not a test: surefire runs it only when named with -Dtest=Launch.
+ * until the screen settles, prints the activity on screen and its visible texts, and, with native
+ * graphics (-Drobolectric.graphicsMode=NATIVE), saves a screenshot to target/screen.png. Not a test: surefire runs it only when named with -Dtest=Launch.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launch extends AppTest {
 
   @Test
@@ -50,6 +50,10 @@ public class Launch extends AppTest {
     View root = current.getWindow().getDecorView();
     System.out.println("On screen: " + current.getClass().getName());
     print(root);
+    if (ConfigurationRegistry.get(GraphicsMode.Mode.class) != GraphicsMode.Mode.NATIVE) {
+      System.out.println("No screenshot: native graphics are off (-Drobolectric.graphicsMode=NATIVE turns them on, on x86).");
+      return;
+    }
     Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
     root.draw(new Canvas(bitmap));
     File file = new File("target/screen.png");
