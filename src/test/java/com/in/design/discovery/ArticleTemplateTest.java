@@ -1,12 +1,14 @@
 package com.in.design.discovery;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import java.io.Serializable;
@@ -73,6 +75,24 @@ public class ArticleTemplateTest extends DiscoveryTest {
   }
 
   @Test
+  public void articleLikeFollowsTheReply() {
+    loggedIn("13907000014", "pw7014");
+    int likes = served("2001", false).get("likes_number").getAsInt();
+    ArticleInfoActivity article = open(ArticleInfoActivity.class, "2001");
+    View root = article.getWindow().getDecorView();
+    waitFor("article", () -> ("赞" + likes).equals(text(root, R.id.ac_article_tv_like)));
+    ImageView icon = (ImageView) article.findViewById(R.id.ac_article_like);
+    article.findViewById(R.id.ac_article_like_layout).performClick();
+    waitFor("like", () -> ("赞" + (likes + 1)).equals(text(root, R.id.ac_article_tv_like)));
+    assertEquals(R.drawable.red_zan_press, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    assertEquals(likes + 1, served("2001", false).get("likes_number").getAsInt());
+    article.findViewById(R.id.ac_article_like_layout).performClick();
+    waitFor("unlike", () -> ("赞" + likes).equals(text(root, R.id.ac_article_tv_like)));
+    assertEquals(R.drawable.red_zan, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    assertEquals(likes, served("2001", false).get("likes_number").getAsInt());
+  }
+
+  @Test
   public void templateShowsDetailsLikesCollectsAndUses() {
     loggedIn("13907000004", "pw7004");
     int likes = served("1001", true).get("likesNumber").getAsInt();
@@ -135,6 +155,8 @@ public class ArticleTemplateTest extends DiscoveryTest {
     Intent next = started(article);
     assertStarted(LoginActivity.class, next);
     assertEquals(12, next.getIntExtra("status", -1));
+    article.findViewById(R.id.ac_article_like_layout).performClick();
+    assertStarted(LoginActivity.class, started(article));
 
     // The user had collected it elsewhere; after the login the next tap removes it.
     toggleAtBackend(loggedIn("13907000012", "pw7012"), "/in_app/discovery/collection", "2002");

@@ -63,6 +63,9 @@ public class ArticleInfoActivity extends BaseActivity {
     @ViewInject(R.id.ac_article_tv_collection)
     TextView collectionCountView;
 
+    @ViewInject(R.id.ac_article_like_layout)
+    private View likeLayout;
+
     @ViewInject(R.id.ac_article_like)
     ImageView likeIcon;
 
@@ -113,6 +116,7 @@ public class ArticleInfoActivity extends BaseActivity {
 
         listView.setOnItemClickListener(new RelatedArticleClickListener(this));
         collectionLayout.setOnClickListener(this);
+        likeLayout.setOnClickListener(this);
     }
 
     @Override
@@ -161,12 +165,15 @@ public class ArticleInfoActivity extends BaseActivity {
     public void onClickEvent(View view) {
         switch (view.getId()) {
             case R.id.ac_article_collection_layout:
+            case R.id.ac_article_like_layout:
                 if (InApplication.getInstance().getLogin() == null) {
                     Intent intent = new Intent(this, LoginActivity.class);
                     intent.putExtra("status", 12);
                     startActivity(intent);
-                } else {
+                } else if (view.getId() == R.id.ac_article_collection_layout) {
                     ServerApi.addCollection(articleId, "1", getSid(), new CollectCallback(this));
+                } else {
+                    ServerApi.likeDiscovery(articleId, "1", getSid(), new ArticleLikeCallback(this));
                 }
                 break;
             default:

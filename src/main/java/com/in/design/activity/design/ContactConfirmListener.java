@@ -52,6 +52,7 @@ class ContactConfirmListener implements View.OnClickListener {
 			
 			activity.editContactLayout.setVisibility(View.GONE);
 			activity.addContactButton.setText("+添加对稿联系人");
+			activity.isAgreementChecked = false;
 			
 			// 配置联系人
 			ContactList contactInfo = new ContactList();

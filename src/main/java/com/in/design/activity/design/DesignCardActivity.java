@@ -477,6 +477,13 @@ public class DesignCardActivity extends BaseActivity{
 				if(materials != null){
 					uploadJson.put("materials", materials);
 				}
+				/*名片图片地址*/
+				if(frontImagePath != null && backImagePath != null){
+					uploadJson.put("正面文件路径", frontImagePath);
+					uploadJson.put("正面文件名称", frontImageName);
+					uploadJson.put("反面文件路径", backImagePath);
+					uploadJson.put("反面文件名称", backImageName);
+				}
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}

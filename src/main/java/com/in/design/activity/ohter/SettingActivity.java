@@ -115,9 +115,11 @@ public class SettingActivity extends BaseActivity {
             showShortToast("缓存已清除");
             break;
         case R.id.bt_loginout:
-            // Logout as the session-expiry handlers do it, then let the main pages re-read the login.
+            // Logout clears the stored login, the login and the cached user, as the password change does,
+            // then lets the main pages re-read the login.
             InApplication.getInstance().getStorage().saveObject("login_data", (Serializable) null);
             InApplication.getInstance().setLogin(null);
+            InApplication.getInstance().setUser(null);
             sendBroadcast(new Intent("com.in.my_design_login"));
             finish();
             break;

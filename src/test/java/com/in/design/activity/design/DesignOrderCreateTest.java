@@ -76,6 +76,9 @@ public class DesignOrderCreateTest extends DesignTestSupport {
     shadowOf(card).receiveResult(vi, 100,
         new Intent().putExtra("file_name", "logo.jpg").putExtra("file_src", "http://files.example/logo.jpg"));
     assertEquals("logo.jpg", text(card.getWindow().getDecorView(), R.id.ac_card_viName));
+    card.findViewById(R.id.ac_card_uploadingLayout).performClick();
+    shadowOf(card).receiveResult(started(card), 101, new Intent().putExtra("正面文件路径", "http://files.example/f.jpg")
+        .putExtra("正面文件名称", "f.jpg").putExtra("反面文件路径", "http://files.example/b.jpg").putExtra("反面文件名称", "b.jpg"));
 
     card.findViewById(R.id.ac_card_contact_layout).performClick();
     card.addContactButton.performClick();
@@ -99,6 +102,33 @@ public class DesignOrderCreateTest extends DesignTestSupport {
         "order_product_id", productId).getAsJsonArray("demandList").get(0).getAsJsonObject().getAsJsonObject("paramsInfo");
     assertEquals("http://files.example/logo.jpg", demand.get("印刷logo文件路径").getAsString());
     assertEquals("5566", demand.get("QQ").getAsString());
+    assertEquals("http://files.example/f.jpg", demand.get("正面文件路径").getAsString());
+    assertEquals("f.jpg", demand.get("正面文件名称").getAsString());
+    assertEquals("http://files.example/b.jpg", demand.get("反面文件路径").getAsString());
+    assertEquals("b.jpg", demand.get("反面文件名称").getAsString());
+  }
+
+  /** J41 contacts through the popup alone: each new one is saved and used, and a picked row becomes the contact. */
+  @Test
+  public void pickedContactBecomesTheContact() throws Exception {
+    loggedIn("13911110021", "secret11");
+    DesignCardActivity card = card(fromTemplate(DesignCardActivity.class, ""));
+    addContact(card, "刘洋", "13911112221");
+    addContact(card, "周婷", "13911112222");
+    card.findViewById(R.id.ac_card_contact_layout).performClick();
+    ((ListView) field(card, "contactListView")).performItemClick(null, 0, 0);
+    card.addContactButton.performClick();
+    assertEquals("刘洋", text(card.getWindow().getDecorView(), R.id.tv_contact));
+    assertEquals("13911112221", card.contactPhone);
+  }
+
+  private static void addContact(DesignCardActivity card, String name, String phone) {
+    card.findViewById(R.id.ac_card_contact_layout).performClick();
+    card.addContactButton.performClick();
+    card.editNameView.setText(name);
+    card.editPhoneView.setText(phone);
+    card.addContactButton.performClick();
+    assertEquals(name, text(card.getWindow().getDecorView(), R.id.tv_contact));
   }
 
   /** Slips in the order screen: the upload step on a new order, the wallet deduction beside a coupon, edit mode of contacts. */
