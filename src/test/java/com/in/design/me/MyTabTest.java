@@ -128,6 +128,15 @@ public class MyTabTest extends AppTest {
   }
 
   @Test
+  public void emptyWalletShowsZeroBalance() {
+    loggedIn("13900090006", "secret9");
+    Activity balance = open("13900090006", R.id.ac_my_toBalance, BalanceActivity.class);
+    View root = balance.getWindow().getDecorView();
+    waitFor("balance", () -> text(root, R.id.tv_wallet).equals("0.00元"));
+    assertTrue(root.findViewById(R.id.tv_wallet).isShown());
+  }
+
+  @Test
   public void couponsShowEachInItsState() {
     Login login = loggedIn("13900090004", "secret9");
     Activity coupons = open("13900090004", R.id.ac_my_toCoupons, CouponsActivity.class);
