@@ -7,7 +7,6 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -15,13 +14,13 @@ import com.in.design.R;
 
 /**
  * Title bar: a back button on the left, the title in the middle and a right button that shows
- * either an icon (head_right_iv, the search icon until setRightIv) or a text (head_right_tv).
+ * either an icon with its word (head_right_iv, search until setRightIv) or a text (head_right_tv).
  */
 public class CommonTopBar extends RelativeLayout {
-    private final ImageView backView;
+    private final TextView backView;
     private final TextView titleView;
     private final FrameLayout moreView;
-    private final ImageView rightIv;
+    private final TextView rightIv;
     private final TextView rightTv;
 
     public CommonTopBar(Context context, AttributeSet attrs) {
@@ -30,9 +29,12 @@ public class CommonTopBar extends RelativeLayout {
         int barHeight = getResources().getDimensionPixelSize(R.dimen.title_height);
         setMinimumHeight(barHeight);
 
-        backView = new ImageView(context);
+        backView = new TextView(context);
         backView.setId(R.id.title_back);
-        backView.setImageResource(R.drawable.fanhui);
+        backView.setGravity(Gravity.CENTER);
+        showIcon(backView, R.drawable.fanhui, "返回");
+        // Hidden until a screen shows it (setBackVisible); the main screen has no back.
+        backView.setVisibility(GONE);
         backView.setPadding(pad, 0, pad, 0);
         LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, barHeight);
         lp.addRule(ALIGN_PARENT_LEFT);
@@ -50,9 +52,9 @@ public class CommonTopBar extends RelativeLayout {
         moreView = new FrameLayout(context);
         moreView.setId(R.id.title_more);
         moreView.setPadding(pad, 0, pad, 0);
-        rightIv = new ImageView(context);
+        rightIv = new TextView(context);
         rightIv.setId(R.id.head_right_iv);
-        rightIv.setImageResource(R.drawable.sousuo);
+        showIcon(rightIv, R.drawable.sousuo, "搜索");
         rightTv = new TextView(context);
         rightTv.setId(R.id.head_right_tv);
         // The confirm text of the edit screens (their listener's onConfirm).
@@ -98,9 +100,9 @@ public class CommonTopBar extends RelativeLayout {
         });
     }
 
-    /** Shows the right button with this icon. */
+    /** Shows the right button with this icon and the word of what it opens (settings or search). */
     public void setRightIv(int drawableRes) {
-        rightIv.setImageResource(drawableRes);
+        showIcon(rightIv, drawableRes, drawableRes == R.drawable.setting ? "设置" : "搜索");
         rightIv.setVisibility(VISIBLE);
         rightTv.setVisibility(GONE);
         moreView.setVisibility(VISIBLE);
@@ -110,6 +112,15 @@ public class CommonTopBar extends RelativeLayout {
     public void showRightText() {
         rightIv.setVisibility(GONE);
         rightTv.setVisibility(VISIBLE);
+    }
+
+    /** An icon of 24dp above its word, narrow enough to leave the middle to the title. */
+    private void showIcon(TextView view, int drawableRes, String word) {
+        Drawable icon = getResources().getDrawable(drawableRes);
+        int size = (int) (24 * getResources().getDisplayMetrics().density);
+        icon.setBounds(0, 0, size, size);
+        view.setCompoundDrawables(null, icon, null, null);
+        view.setText(word);
     }
 
     /** Gives the bar's background full alpha again. */
