@@ -124,6 +124,7 @@ public class DesignOrderCreateTest extends DesignTestSupport {
 
   private static void addContact(DesignCardActivity card, String name, String phone) {
     card.findViewById(R.id.ac_card_contact_layout).performClick();
+    assertTrue(card.addContactButton.isShown());
     card.addContactButton.performClick();
     card.editNameView.setText(name);
     card.editPhoneView.setText(phone);
