@@ -61,6 +61,40 @@ public abstract class AppTest {
     backend();
   }
 
+  private static com.sun.net.httpserver.HttpServer answering;
+
+  /** Points the http proxy at a closed port, so that requests fail as on a lost network. */
+  protected static void networkDown() {
+    System.setProperty("http.proxyPort", "1");
+  }
+
+  /** Points the http proxy at a loopback server that answers every request with this status and body. */
+  protected static void serverAnswers(int status, String body) {
+    try {
+      networkBack();
+      answering = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+      answering.createContext("/", exchange -> {
+        byte[] bytes = body.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(status, bytes.length);
+        exchange.getResponseBody().write(bytes);
+        exchange.close();
+      });
+      answering.start();
+      System.setProperty("http.proxyPort", String.valueOf(answering.getAddress().getPort()));
+    } catch (java.io.IOException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** Points the http proxy back at the backend stand-in. */
+  protected static void networkBack() {
+    if (answering != null) {
+      answering.stop(0);
+      answering = null;
+    }
+    System.setProperty("http.proxyPort", String.valueOf(server.port()));
+  }
+
   /**
    * Ends what the screens of a test left running before the next test starts: Robolectric runs
    * messages that reach the main looper while it sets up the next test, before that test has an
@@ -87,6 +121,7 @@ public abstract class AppTest {
     }
     waitFor("requests in flight", () -> Thread.getAllStackTraces().keySet().stream().noneMatch(AppTest::working));
     shadowOf(Looper.getMainLooper()).idle();
+    networkBack();
   }
 
   private static boolean working(Thread t) {
