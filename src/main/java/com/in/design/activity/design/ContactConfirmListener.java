@@ -82,7 +82,8 @@ class ContactConfirmListener implements View.OnClickListener {
 				}
 				contactData.setList(activity.contactList);
 			} else {
-				// When nothing is stored yet, contactList is saved unchanged.
+				// When nothing is stored yet, the list is saved with the new contact.
+				activity.contactList.add(contactInfo);
 				contactData = new Contact();
 				contactData.setList(activity.contactList);
 			}

@@ -124,6 +124,7 @@ class OrderSubmitCallBack extends RequestCallBack<String> {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			activity.showShortToast(activity.getResources().getString(R.string.getdata_fail));
 		}
 	}
 }

@@ -22,7 +22,8 @@ class QiniuBackUploadListener implements com.c.a.c.l {
     @Override
     public void a(String key, com.c.a.b.g info, JSONObject res) {
         Log.i("qiniu2", "res2:" + res);
-        // When info.c() is false the progress dialog stays up and the screen stays open.
+        // When info.c() is false the progress dialog closes, a failure toast shows and the screen
+        // stays open.
         if (info.c()) {
             this.uploadListener.activity.showShortToast("上传成功!");
             this.uploadListener.activity.dismissProgressDialog();
@@ -35,6 +36,9 @@ class QiniuBackUploadListener implements com.c.a.c.l {
             // Result 101 returns both URLs and both names under the four extras above.
             this.uploadListener.activity.setResult(101, intent);
             this.uploadListener.activity.finish();
+        } else {
+            this.uploadListener.activity.dismissProgressDialog();
+            this.uploadListener.activity.showShortToast("上传失败！");
         }
     }
 }

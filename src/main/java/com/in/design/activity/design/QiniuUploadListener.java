@@ -21,13 +21,17 @@ class QiniuUploadListener implements com.c.a.c.l {
     @Override
     public void a(String key, com.c.a.b.g info, JSONObject res) {
         Log.i("qiniu1", "res1:" + res);
-        // When info.c() is false nothing more happens and no back upload starts.
+        // When info.c() is false the progress dialog closes, a failure toast shows and no back
+        // upload starts.
         if (info.c()) {
             // front side is up, now upload the back side
             String backName = "app_" + System.currentTimeMillis() + ".jpg";
             // The back name is built from the current millis, so "app_1234.jpg" comes from millis
             // 1234. fileName is passed on so both names reach the result.
             this.uploader.a(this.activity.backPath, backName, this.activity.uploadPath, new QiniuBackUploadListener(this, this.fileName, backName), null);
+        } else {
+            this.activity.dismissProgressDialog();
+            this.activity.showShortToast("上传失败！");
         }
     }
 }

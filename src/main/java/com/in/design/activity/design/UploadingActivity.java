@@ -196,7 +196,7 @@ public class UploadingActivity extends BaseActivity {
 		if (DocumentsContract.isDocumentUri(context, contentUri)) {
 			String wholeID = DocumentsContract.getDocumentId(contentUri);
 			String id = wholeID.split(":")[1];
-			Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, proj, "",
+			Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, proj, MediaStore.Images.Media._ID + "=?",
 					new String[] { id }, null);
 			int columnIndex = cursor.getColumnIndex(proj[0]);
 			if (cursor.moveToFirst()) {
@@ -208,6 +208,7 @@ public class UploadingActivity extends BaseActivity {
 			int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 			cursor.moveToFirst();
 			picPath = cursor.getString(column_index);
+			cursor.close();
 		}
 
 		return picPath;

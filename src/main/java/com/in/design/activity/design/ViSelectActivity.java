@@ -92,7 +92,7 @@ public class ViSelectActivity extends BaseActivity {
 			  if (DocumentsContract.isDocumentUri(context, contentUri)) {
 				   String wholeID = DocumentsContract.getDocumentId(contentUri);
 							String id = wholeID.split(":")[1];
-							Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, proj, "",
+							Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, proj, MediaStore.Images.Media._ID + "=?",
 									new String[] { id }, null);
 							int columnIndex = cursor.getColumnIndex(proj[0]);
 							if (cursor.moveToFirst()) {
@@ -105,6 +105,7 @@ public class ViSelectActivity extends BaseActivity {
 					int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 					cursor.moveToFirst();
 					picPath = cursor.getString(column_index);
+					cursor.close();
 			  }
 		   
 			return picPath;
@@ -118,6 +119,7 @@ public class ViSelectActivity extends BaseActivity {
 			cursor.moveToFirst();
 			//最后根据索引值获取图片路径
 			String picPath = cursor.getString(column_index);
+			cursor.close();
 			return picPath;
 		  }
 	 }
@@ -192,6 +194,7 @@ public class ViSelectActivity extends BaseActivity {
 						selectedPath = getRealPathFromUri(uri, this);
 					} catch (Exception e) {
 						e.printStackTrace();
+						selectedPath = null;
 					}
 					checkAndUpload();
 				}

@@ -40,15 +40,17 @@ class ViSelectFileLoadCallback extends RequestCallBack<String> {
         // A null parse or a nonzero result leaves the list, adapter and label untouched.
         if (parseFile != null && parseFile.getResult() == 0) {
             this.activity.fileList = parseFile.getData().getFileList();
-            // With no server list, a one-item list is built from the earlier choice only when its
-            // name and source are both non-empty; otherwise fileList stays null.
+            // With no server list, a one-item list is built from the earlier choice, selected, only
+            // when its name and source are both non-empty; otherwise fileList stays empty.
             if (this.activity.fileList == null) {
+                this.activity.fileList = new ArrayList();
                 if (!(this.activity.fileName == null || "".equals(this.activity.fileName) || this.activity.fileSrc == null || "".equals(this.activity.fileSrc))) {
-                    this.activity.fileList = new ArrayList();
                     FileList fileList = new FileList();
                     fileList.setFileName(this.activity.fileName);
                     fileList.setFilePreviewSrc(this.activity.fileSrc);
+                    fileList.setFileSrc(this.activity.fileSrc);
                     this.activity.fileList.add(fileList);
+                    this.activity.selectedIndex = 0;
                 }
             } else {
                 // Put the previously chosen file at the top if the server list does not contain it

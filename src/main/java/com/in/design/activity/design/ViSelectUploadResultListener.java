@@ -1,8 +1,11 @@
 package com.in.design.activity.design;
 
+import com.in.design.adapter.SelectableFileAdapter;
 import com.in.design.bean.FileList;
 
 import org.json.JSONObject;
+
+import java.util.ArrayList;
 
 /**
  * Reports the upload of fileName; the progress dialog closes on either outcome.
@@ -24,8 +27,14 @@ class ViSelectUploadResultListener implements com.c.a.c.l {
             fileList.setFileName(this.fileName);
             fileList.setFilePreviewSrc("http://files.example/" + this.fileName);
             fileList.setFileSrc("http://files.example/" + this.fileName);
-            // Needs fileList and adapter from the earlier file load. The new file goes first, with
-            // the same address as preview and source.
+            // Without a loaded list the list starts here. The new file goes first, with the same
+            // address as preview and source.
+            if (this.activity.adapter == null) {
+                this.activity.fileList = new ArrayList<FileList>();
+                this.activity.adapter = new SelectableFileAdapter(this.activity.fileList);
+                this.activity.adapter.setSelected(this.activity.selectedIndex);
+                this.activity.listView.setAdapter(this.activity.adapter);
+            }
             this.activity.fileList.add(0, fileList);
             this.activity.adapter.notifyDataSetChanged();
             return;

@@ -19,13 +19,15 @@ class ViSelectUploadTokenCallback extends RequestCallBack<String> {
 
     @Override
     public void onFailure(HttpException httpException, String s) {
+        this.activity.dismissProgressDialog();
+        this.activity.showShortToast("上传失败！");
     }
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         try {
-            // No data does nothing and the progress dialog stays open; bad JSON or missing
-            // keys are only logged.
+            // No data closes the progress dialog with a failure toast; bad JSON or missing keys
+            // are only logged.
             String modifyServerReturn = ResponseParser.extractData(responseInfo.result);
             if (modifyServerReturn != null) {
                 JSONObject jsonObject = new JSONObject(modifyServerReturn);
@@ -36,6 +38,9 @@ class ViSelectUploadTokenCallback extends RequestCallBack<String> {
                     this.activity.uploading();
                     return;
                 }
+                this.activity.dismissProgressDialog();
+                this.activity.showShortToast("上传失败！");
+            } else {
                 this.activity.dismissProgressDialog();
                 this.activity.showShortToast("上传失败！");
             }

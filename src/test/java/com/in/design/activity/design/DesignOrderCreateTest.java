@@ -9,7 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.provider.DocumentsContract;
 import android.support.v4.view.ViewPager;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -25,6 +30,7 @@ import com.in.design.bean.Login;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -130,6 +136,16 @@ public class DesignOrderCreateTest extends DesignTestSupport {
     card.editPhoneView.setText(phone);
     card.addContactButton.performClick();
     assertEquals(name, text(card.getWindow().getDecorView(), R.id.tv_contact));
+  }
+
+  /** J41: the first contact saved on one order is offered on the next. */
+  @Test
+  public void firstContactIsOfferedOnTheNextOrder() {
+    loggedIn("13911110022", "secret11");
+    addContact(card(fromTemplate(DesignCardActivity.class, "")), "刘洋", "13911112221");
+    DesignCardActivity next = card(fromTemplate(DesignCardActivity.class, ""));
+    next.findViewById(R.id.ac_card_contact_layout).performClick();
+    assertEquals("刘洋", next.contactList.get(0).getName());
   }
 
   /** Slips in the order screen: the upload step on a new order, the wallet deduction beside a coupon, edit mode of contacts. */
@@ -242,10 +258,14 @@ public class DesignOrderCreateTest extends DesignTestSupport {
   }
 
   static void pickFromAlbum(Activity a, String name) throws Exception {
+    pickUri(a, picked(a, name));
+  }
+
+  static void pickUri(Activity a, Uri uri) {
     Dialog d = ShadowDialog.getLatestDialog();
     d.findViewById(R.id.dialog_photo_album).performClick();
     Intent request = shadowOf(a).getNextStartedActivityForResult().intent;
-    shadowOf(a).receiveResult(request, Activity.RESULT_OK, new Intent().setData(picked(a, name)));
+    shadowOf(a).receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri));
   }
 
   /** J44: a VI file uploaded from the album with a get_token token joins the list and is chosen. */
@@ -305,5 +325,130 @@ public class DesignOrderCreateTest extends DesignTestSupport {
     assertNotNull(backend().file(front));
     assertNotNull(backend().file(back));
     assertEquals("上传成功!", ShadowToast.getTextOfLatestToast());
+  }
+
+  /** The dialog that shows last (a progress dialog once an upload runs) is still up. */
+  static boolean busy() {
+    return ShadowDialog.getLatestDialog().isShowing();
+  }
+
+  /** J45: a photo upload that fails says so and leaves the screen open, for the front and for the back. */
+  @Test
+  public void failedPhotoUploadSaysSo() throws Exception {
+    Robolectric.setupContentProvider(Images.class, "test.images");
+    UploadingActivity up = Robolectric.buildActivity(UploadingActivity.class).setup().get();
+    waitFor("token", () -> up.uploadPath != null);
+    up.findViewById(R.id.iv_photo1).performClick();
+    pickFromAlbum(up, "front");
+    up.findViewById(R.id.iv_photo2).performClick();
+    pickFromAlbum(up, "back");
+    networkDown();
+    withText(up.getWindow().getDecorView(), "上传").performClick();
+    waitFor("front upload fails", () -> !busy());
+    assertEquals("上传失败！", ShadowToast.getTextOfLatestToast());
+    networkBack();
+    ShadowToast.reset();
+    Map<?, ?> uploads = (Map<?, ?>) field(backend(), "uploads");
+    int before = uploads.size();
+    withText(up.getWindow().getDecorView(), "上传").performClick();
+    long end = System.currentTimeMillis() + 15000;
+    while (uploads.size() == before && System.currentTimeMillis() < end) {
+      Thread.sleep(10); // the front photo is stored; the main looper has not yet started the back one
+    }
+    networkDown();
+    waitFor("back upload fails", () -> !busy());
+    assertEquals("上传失败！", ShadowToast.getTextOfLatestToast());
+    assertFalse(up.isFinishing());
+  }
+
+  /** J44: with no token, or a picked image without a path, nothing is uploaded and the screen stays usable. */
+  @Test
+  public void viUploadThatCannotGoOnSaysSo() throws Exception {
+    loggedIn("13911110006", "secret11");
+    Robolectric.setupContentProvider(Images.class, "test.images");
+    ViSelectActivity vi = Robolectric.buildActivity(ViSelectActivity.class).setup().get();
+    waitFor("file list", () -> vi.fileList != null);
+    vi.findViewById(R.id.ac_vi_uploading).performClick();
+    pickFromAlbum(vi, "logo");
+    waitFor("upload", () -> vi.fileList.size() == 1);
+    vi.findViewById(R.id.ac_vi_uploading).performClick();
+    pickUri(vi, Uri.parse("content://nowhere/1"));
+    assertFalse(busy());
+    networkDown();
+    vi.findViewById(R.id.ac_vi_uploading).performClick();
+    pickFromAlbum(vi, "logo2");
+    waitFor("no token", () -> !busy());
+    assertEquals("上传失败！", ShadowToast.getTextOfLatestToast());
+    serverAnswers(200, "{\"result\":1,\"msg\":\"x\"}");
+    vi.findViewById(R.id.ac_vi_uploading).performClick();
+    pickFromAlbum(vi, "logo3");
+    waitFor("token refused", () -> !busy());
+    assertEquals(1, vi.fileList.size());
+  }
+
+  static ViSelectActivity viLoaded(Intent intent) {
+    ViSelectActivity vi = Robolectric.buildActivity(ViSelectActivity.class, intent).setup().get();
+    waitFor("load", () -> vi.loadingView.getVisibility() == android.view.View.GONE);
+    return vi;
+  }
+
+  /** J44 without the server's list: an upload after a failed load is listed, and the earlier choice stays chosen. */
+  @Test
+  public void viFilesWithoutTheServerList() throws Exception {
+    loggedIn("13911110007", "secret11");
+    Robolectric.setupContentProvider(Images.class, "test.images");
+    networkDown();
+    ViSelectActivity vi = viLoaded(new Intent());
+    networkBack();
+    vi.findViewById(R.id.ac_vi_uploading).performClick();
+    pickFromAlbum(vi, "logo");
+    waitFor("upload", () -> vi.fileList != null && vi.fileList.size() == 1);
+    assertEquals(1, vi.listView.getAdapter().getCount());
+
+    serverAnswers(200, "{\"result\":0,\"data\":{}}");
+    assertEquals(0, viLoaded(new Intent()).fileList.size());
+    ViSelectActivity chosen = viLoaded(new Intent().putExtra("file_name", "logo.jpg").putExtra("file_src", "http://files.example/logo.jpg"));
+    chosen.findViewById(R.id.ac_vi_sure).performClick();
+    assertEquals("http://files.example/logo.jpg", shadowOf(chosen).getResultIntent().getStringExtra("file_src"));
+  }
+
+  /** The media store as a device has it: images by _id, answering SQL selections. */
+  public static class Media extends Images {
+    static SQLiteDatabase db;
+
+    @Override
+    public boolean onCreate() {
+      db = SQLiteDatabase.create(null);
+      db.execSQL("create table images (_id integer primary key, _data text)");
+      return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+      return db.query("images", projection, selection, args, null, null, sort);
+    }
+  }
+
+  /** J44, J45: an image picked as a document of the media store resolves to its file. */
+  @Test
+  public void pickedDocumentResolvesToItsFile() throws Exception {
+    loggedIn("13911110008", "secret11");
+    Robolectric.setupContentProvider(Media.class, "media");
+    ResolveInfo docs = new ResolveInfo();
+    docs.providerInfo = new ProviderInfo();
+    docs.providerInfo.authority = "test.docs";
+    shadowOf(app().getPackageManager()).addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), docs);
+    Media.db.execSQL("insert into images values (41, '/other.jpg'), (42, '/photo.jpg')");
+    Uri doc = DocumentsContract.buildDocumentUri("test.docs", "image:42");
+
+    UploadingActivity up = Robolectric.buildActivity(UploadingActivity.class).setup().get();
+    shadowOf(up.getContentResolver()).registerInputStream(doc, new ByteArrayInputStream(new byte[] {1, 2, 3, 4}));
+    up.findViewById(R.id.iv_photo1).performClick();
+    pickUri(up, doc);
+    assertEquals("/photo.jpg", field(up, "frontPath"));
+    ViSelectActivity vi = Robolectric.buildActivity(ViSelectActivity.class).setup().get();
+    vi.findViewById(R.id.ac_vi_uploading).performClick();
+    pickUri(vi, doc);
+    assertEquals("/photo.jpg", field(vi, "selectedPath"));
   }
 }
