@@ -2,11 +2,13 @@ package com.in.design.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -14,16 +16,22 @@ import android.widget.PopupWindow;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.overlayutil.PoiOverlay;
+import com.baidu.mapapi.search.core.SearchResult;
+import com.baidu.mapapi.search.poi.PoiResult;
 import com.in.design.AppTest;
 import com.in.design.R;
 import com.in.design.activity.me.FujinfuwudianActivity;
 import com.in.design.activity.me.GpsActivity;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /** J29-J30: service points near the user and the route to one, entered from the "my" tab. */
 public class ServicePointsTest extends AppTest {
@@ -47,11 +55,16 @@ public class ServicePointsTest extends AppTest {
 
   /** The name of the point the map stand-in shows. */
   static String shownPoi(Activity points) {
+    Object overlay = overlay(points);
+    return overlay == null ? null : ((PoiOverlay) overlay).getPoiResult().getAllPoi().get(0).name;
+  }
+
+  /** The overlay the map stand-in shows. */
+  static Object overlay(Activity points) {
     try {
       Field f = BaiduMap.class.getDeclaredField("markerClickListener");
       f.setAccessible(true);
-      Object overlay = f.get(((MapView) points.findViewById(R.id.map)).getMap());
-      return overlay == null ? null : ((PoiOverlay) overlay).getPoiResult().getAllPoi().get(0).name;
+      return f.get(((MapView) points.findViewById(R.id.map)).getMap());
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }
@@ -108,5 +121,41 @@ public class ServicePointsTest extends AppTest {
     waitFor("driving route", () -> shadowOf(app()).getLatestPopupWindow() != bus);
     assertEquals("610米", text(shadowOf(app()).getLatestPopupWindow().getContentView(), R.id.gps_tv_distance));
     assertTrue(!bus.isShowing());
+  }
+
+  @Test
+  public void failedMapSearchIsNotSentAgain() throws ReflectiveOperationException {
+    Activity points = servicePoints("13900090303");
+    Object shown = overlay(points);
+    Constructor<PoiResult> noResult = PoiResult.class.getDeclaredConstructor(List.class);
+    noResult.setAccessible(true);
+    PoiResult failed = noResult.newInstance(Collections.emptyList());
+    failed.error = SearchResult.ERRORNO.AMBIGUOUS_ROURE_ADDR;
+    ((FujinfuwudianActivity) points).onGetPoiResult(failed);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertSame(shown, overlay(points));
+    assertEquals("抱歉，未找到结果", ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
+  public void noServicePointsLeaveAnEmptyList() {
+    loggedIn("13900090304", "secret9");
+    serverAnswers(200, "{\"result\":0,\"msg\":\"\",\"data\":{\"result\":0,\"addressList\":[]}}");
+    Activity points = Robolectric.buildActivity(FujinfuwudianActivity.class).setup().get();
+    ListView list = (ListView) points.findViewById(R.id.ac_map_listview);
+    waitFor("service points", () -> list.getAdapter() != null);
+    assertEquals(0, list.getAdapter().getCount());
+  }
+
+  @Test
+  public void routeButtonsWithoutALocationSayNoRoute() {
+    Intent intent = new Intent(app(), GpsActivity.class).putExtra("address", "北京北京市海淀区中关村大街1号")
+        .putExtra("latitude", "116.3160").putExtra("longitude", "39.9830");
+    Activity gps = Robolectric.buildActivity(GpsActivity.class, intent).setup().get();
+    for (int button : new int[] {R.id.ac_gps_walk, R.id.ac_gps_gongjiao, R.id.ac_gps_car}) {
+      gps.findViewById(button).performClick();
+    }
+    assertEquals(3, ShadowToast.shownToastCount());
+    assertEquals("抱歉，未获取到当前位置", ShadowToast.getTextOfLatestToast());
   }
 }

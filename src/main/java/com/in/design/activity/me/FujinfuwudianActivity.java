@@ -169,6 +169,7 @@ public class FujinfuwudianActivity extends BaseActivity implements
 		// destroyed activity.
 		poiSearch.destroy();
 		locationClient.stop();// 退出时销毁定位
+		mapView.onDestroy();
 		super.onDestroy();
 	}
 
@@ -189,9 +190,8 @@ public class FujinfuwudianActivity extends BaseActivity implements
 			overlay.addToMap();
 			overlay.zoomToSpan();
 		} else {
-			// Any error code re-runs the same city and keyword search, and this repeats for as
-			// long as errors come back.
-			searchPois(city, keyword);
+			// Any error code leaves the map as it was and says so; the search is not sent again.
+			showShortToast("抱歉，未找到结果");
 		}
 	}
 

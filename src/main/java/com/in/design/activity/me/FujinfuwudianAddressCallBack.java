@@ -61,11 +61,14 @@ class FujinfuwudianAddressCallBack extends RequestCallBack<String> {
 				// The nearest address gives the city from its second '^' field, so "A^B^C" gives
 				// "B". The keyword is the text before '：' and '（', without '^' and the contact
 				// labels.
-				activity.city = list.get(0).getAddress().split("\\^")[1];
-				activity.keyword = list.get(0).getAddress().split("：")[0].replace("^", "")
-						.split("（")[0].replace("联系电话", "").replace("联系方式", "");
-				
-				activity.searchPois(activity.city, activity.keyword);
+				// An empty list leaves the map without a search.
+				if (!list.isEmpty()) {
+					activity.city = list.get(0).getAddress().split("\\^")[1];
+					activity.keyword = list.get(0).getAddress().split("：")[0].replace("^", "")
+							.split("（")[0].replace("联系电话", "").replace("联系方式", "");
+					
+					activity.searchPois(activity.city, activity.keyword);
+				}
 				
 				// The click listener holds this same sorted list, so clicked positions match the
 				// adapter rows.

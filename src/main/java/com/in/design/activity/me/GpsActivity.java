@@ -119,7 +119,11 @@ public class GpsActivity extends BaseActivity implements
 	public void buxing(View v) {
 		baiduMap.clear();
 		// startNode and endNode are set only in showCurrentLocation, so without a stored location
-		// they are still null here.
+		// they are still null here and no search is made.
+		if (startNode == null) {
+			Toast.makeText(context, "抱歉，未获取到当前位置", Toast.LENGTH_SHORT).show();
+			return;
+		}
 		routeSearch.walkingSearch((new WalkingRoutePlanOption().from(startNode)
 				.to(endNode)));
 	}
@@ -216,6 +220,10 @@ public class GpsActivity extends BaseActivity implements
 	public void gongjiao(View v) {
 		baiduMap.clear();
 		// Transit planning also needs the city taken from the current location.
+		if (startNode == null) {
+			Toast.makeText(context, "抱歉，未获取到当前位置", Toast.LENGTH_SHORT).show();
+			return;
+		}
 		routeSearch.transitSearch((new TransitRoutePlanOption()).from(startNode)
 				.city(currentCity).to(endNode));
 	}
@@ -389,6 +397,10 @@ public class GpsActivity extends BaseActivity implements
 	@OnClick(R.id.ac_gps_car)
 	public void qiche(View v) {
 		baiduMap.clear();
+		if (startNode == null) {
+			Toast.makeText(context, "抱歉，未获取到当前位置", Toast.LENGTH_SHORT).show();
+			return;
+		}
 		routeSearch.drivingSearch((new DrivingRoutePlanOption()).from(startNode)
 				.to(endNode));
 	}
