@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.in.design.AppTest;
 import com.in.design.R;
@@ -18,12 +19,14 @@ import com.in.design.activity.me.HuodongActivity;
 import com.in.design.activity.me.MessageActivity;
 import com.in.design.activity.me.SystemMsgActivity;
 import com.in.design.activity.ohter.AgreementActivity;
+import com.in.design.bean.Login;
 
 import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J26-J28: messages and promotions, entered from the "my" tab. */
 public class MessagesTest extends AppTest {
@@ -85,5 +88,24 @@ public class MessagesTest extends AppTest {
     Intent page = next(promotions, list, 1, AgreementActivity.class).getIntent();
     assertEquals(11, page.getIntExtra("status", 0));
     assertEquals("http://files.example/seed/act2.html", page.getStringExtra("activity_url"));
+  }
+
+  @Test
+  public void failedLoadMoreLetsTheUserTryAgain() {
+    Login login = loggedIn("13900090203", "secret9");
+    for (int i = 0; i < 9; i++) {
+      call(login, "/in_order/design_order_create", "data", "9,1", "param", "{}", "contact_name", "张三",
+          "contact_phone", "13900090203");
+    }
+    Activity notices = Robolectric.buildActivity(SystemMsgActivity.class).setup().get();
+    ListView list = (ListView) notices.findViewById(R.id.ac_msg_listview);
+    waitFor("a full page", () -> list.getAdapter() instanceof HeaderViewListAdapter
+        && ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter() != null);
+    TextView more = (TextView) notices.findViewById(R.id.xlistview_footer_hint_textview);
+    assertEquals(View.VISIBLE, more.getVisibility());
+    networkDown();
+    more.performClick();
+    waitFor("failure", () -> app().getString(R.string.getdata_fail).equals(ShadowToast.getTextOfLatestToast()));
+    assertEquals(app().getString(R.string.xlistview_footer_hint_normal), more.getText().toString());
   }
 }

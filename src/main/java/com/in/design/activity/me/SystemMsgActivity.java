@@ -39,11 +39,11 @@ public class SystemMsgActivity extends BaseActivity implements
 	/**
 	 * 当前数据偏移量
 	 */
-	private int pageIndex = 0;
+	int pageIndex = 0;
 	/**
 	 * 每页最大数据量
 	 */
-	private int pageSize = 10;
+	int pageSize = 10;
 
 	/**
 	 * Ends both the refresh and load-more indicators after a response.
@@ -109,7 +109,8 @@ public class SystemMsgActivity extends BaseActivity implements
 
 	@Override
 	public void onLoadMore() {
-		// The offset grows by one page before each request: 0, 10, 20 and so on.
+		// The offset grows by one page before each request: 0, 10, 20 and so on. SystemMsgCallBack
+		// takes it back when that page does not load.
 		pageIndex += pageSize;
 		loadMessages(1);
 	}

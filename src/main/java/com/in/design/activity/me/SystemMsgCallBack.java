@@ -26,13 +26,25 @@ class SystemMsgCallBack extends RequestCallBack<String> {
 	@Override
 	public void onFailure(HttpException exception, String s) {
 		activity.showShortToast(activity.getResources().getString(R.string.getdata_fail));
+		loadFailed();
+	}
+
+	/**
+	 * Ends the indicators and, after a load-more, takes the offset back to the page that was not
+	 * loaded.
+	 */
+	private void loadFailed() {
+		activity.finishRefresh();
+		if (loadMore != 0) {
+			activity.pageIndex -= activity.pageSize;
+		}
 	}
 
 	@Override
 	public void onSuccess(ResponseInfo<String> responseinfo) {
 		Message message = ResponseParser
 				.parseMessage(responseinfo.result);
-		// A null message or a nonzero result leaves the list and the refresh state unchanged.
+		// A null message or a nonzero result leaves the list unchanged and ends the indicators.
 		if (message != null) {
 			if (message.getResult() == 0) {
 				// Ten or more items enable pull-to-load-more; nine or fewer disable it.
@@ -56,7 +68,9 @@ class SystemMsgCallBack extends RequestCallBack<String> {
 					activity.listView.setAdapter(activity.adapter);
 				}
 				activity.finishRefresh();
+				return;
 			}
 		}
+		loadFailed();
 	}
 }
