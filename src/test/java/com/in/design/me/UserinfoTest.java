@@ -1,6 +1,7 @@
 package com.in.design.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,5 +152,36 @@ public class UserinfoTest extends AppTest {
           && ((BitmapDrawable) tab.getDrawable()).getBitmap().getPixel(75, 75) == 0xff993366;
     });
     assertNotNull(app().getStorage().getBitmap("13900090106_headpic"));
+  }
+
+  @Test
+  public void failedUpdateClosesItsProgress() {
+    UserinfoActivity info = userinfo("13900090107");
+    Activity update = (Activity) edit(info, R.id.update_contact)[1];
+    ((EditText) update.findViewById(R.id.ac_update_text)).setText("张三");
+    networkDown();
+    update.findViewById(R.id.title_more).performClick();
+    waitFor("failure", () -> "修改失败！".equals(ShadowToast.getTextOfLatestToast()));
+    assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    info.findViewById(R.id.update_eptype).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
+    waitFor("type failure", () -> ShadowToast.shownToastCount() == 2);
+    assertFalse(ShadowDialog.getLatestDialog().isShowing());
+  }
+
+  @Test
+  public void detailWithoutARegionIsSavedWithoutNullText() {
+    UserinfoActivity info = userinfo("13900090108");
+    Object[] edit = edit(info, R.id.update_epaddress);
+    ((EditText) ((Activity) edit[1]).findViewById(R.id.ac_update_text)).setText("科技园1号");
+    confirm(info, edit);
+    assertEquals("^^^科技园1号", userQuery().get("epAddress").getAsString());
+  }
+
+  @Test
+  public void addressWithoutDistrictOrDetailOpensInTheEditor() {
+    call(loggedIn("13900090109", "secret9"), "/in_user/user_update", "ep_address", "北京市^北京市^^");
+    Activity update = (Activity) edit(userinfo("13900090109"), R.id.update_epaddress)[1];
+    assertEquals("北京市", text(update.getWindow().getDecorView(), R.id.tv_address));
   }
 }

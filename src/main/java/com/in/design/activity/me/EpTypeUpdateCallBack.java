@@ -21,6 +21,7 @@ class EpTypeUpdateCallBack extends RequestCallBack<String> {
 
 	@Override
 	public void onFailure(HttpException exception, String s) {
+		activity.dismissProgressDialog();
 		activity.showShortToast("修改失败！");
 	}
 

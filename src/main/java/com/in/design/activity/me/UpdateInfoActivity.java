@@ -72,8 +72,8 @@ public class UpdateInfoActivity extends BaseActivity implements OnWheelChangedLi
 	private WheelView cityWheel;
 	WheelView districtWheel;
 	Map<String, String[]> districtMap = new HashMap<String, String[]>();
-	String selectedProvince;
-	String selectedCity;
+	String selectedProvince ="";
+	String selectedCity ="";
 	String selectedDistrict ="";
 	private AlertDialog showCenterDialog(View pickView){
 		DisplayMetrics dm = new DisplayMetrics();
@@ -121,8 +121,7 @@ public class UpdateInfoActivity extends BaseActivity implements OnWheelChangedLi
 	 */
 	private void loadCityJson(){
 		StringBuffer stringBuffer = new StringBuffer();
-		try {
-			BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("city.json")));
+		try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("city.json")))) {
 			String line;
 			while((line =  bufferedReader.readLine()) != null){
 				stringBuffer.append(line);
@@ -245,14 +244,14 @@ public class UpdateInfoActivity extends BaseActivity implements OnWheelChangedLi
 			loadCityJson();
 			parseCityData();
 			if(user.getEpAddress() != null && !"".equals(user.getEpAddress())){
-				String[] addressArr = user.getEpAddress().split("\\^");
+				String[] addressArr = user.getEpAddress().split("\\^", -1);
 				if(addressArr[0].equals(addressArr[1])){
 					addressText.setText(addressArr[0]+addressArr[2]);
 				}else{
 					addressText.setText(addressArr[0]+addressArr[1]+addressArr[2]);
 				}
 				if(addressArr.length >3){
-					inputEdit.setText(user.getEpAddress().split("\\^")[3]);
+					inputEdit.setText(user.getEpAddress().split("\\^", -1)[3]);
 				}
 				selectedProvince = addressArr[0];
 				selectedCity = addressArr[1];

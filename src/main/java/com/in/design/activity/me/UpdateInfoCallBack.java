@@ -23,6 +23,7 @@ class UpdateInfoCallBack extends RequestCallBack<String> {
 
 	@Override
 	public void onFailure(HttpException exception, String s) {
+		activity.dismissProgressDialog();
 		activity.showShortToast("修改失败！");
 	}
 
