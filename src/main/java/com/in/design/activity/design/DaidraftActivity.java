@@ -28,7 +28,7 @@ public class DaidraftActivity extends BaseActivity implements XListViewListener 
     XListView listView;
     DesignOrderAdapter adapter;
     List<DesinOrderListResult> orders;
-    private int pageIndex = 1;
+    int pageIndex = 1;
     private int pageSize = 10;
     @ViewInject(R.id.layout_loadding)
     View loadingView;
@@ -96,8 +96,9 @@ public class DaidraftActivity extends BaseActivity implements XListViewListener 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code 12 from a child screen triggers a reload. pageIndex is kept as it is.
+        // Result code 12 from a child screen triggers a reload from page 1.
         if (resultCode == 12) {
+            pageIndex = 1;
             loadData(0);
         }
     }

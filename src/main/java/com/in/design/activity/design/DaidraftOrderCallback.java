@@ -25,6 +25,11 @@ class DaidraftOrderCallback extends RequestCallBack<String> {
     public void onFailure(HttpException httpException, String msg) {
         this.activity.loadingView.setVisibility(8);
         this.activity.showShortToast(this.activity.getResources().getString(R.string.getdata_fail));
+        // The failed page is asked for again by the next load-more.
+        if (this.loadMode != 0) {
+            this.activity.pageIndex--;
+        }
+        this.activity.stopRefresh();
     }
 
     @Override

@@ -311,7 +311,7 @@ public class DraftDuigaoActivity extends BaseActivity {
 
 			case R.id.bt_commit:
             {
-                if(templateVersions != null) {
+                if(templateVersions != null && templateVersions.size() > 0) {
 				    Intent intent = new Intent(this, UpdateDemandActivity.class);
 				    intent.putExtra("template_id", templateVersions.get(versionIndex).getTemplateId()+"");
                     intent.putExtra("version", templateVersions.get(versionIndex).getVersion()+"");

@@ -56,7 +56,7 @@ public class TemplateActivity extends BaseActivity implements XListViewListener{
 	/**每页数量**/
 	private int pageSize = 10;
 	/**当前页码**/
-	private int pageNum = 1;
+	int pageNum = 1;
 	/** 列表展示适配器**/
 	DiscoveryAdapter2 templateAdapter;
 	/** 模板集合**/
@@ -74,6 +74,7 @@ public class TemplateActivity extends BaseActivity implements XListViewListener{
 	final void resetRefreshState(){
 		listView.setRefreshTime(0, "刚刚");
 		listView.stopRefresh();
+		listView.stopLoadMore();
 	}
 	
 	@Override
@@ -139,7 +140,7 @@ public class TemplateActivity extends BaseActivity implements XListViewListener{
 		switch (v.getId()) {
 		// 确定按钮事件处理
 		case R.id.ac_template_sure:
-			if(templateAdapter.getSelected() != -1) {
+			if(templateAdapter != null && templateAdapter.getSelected() != -1) {
 				imageUrl = discoveryResults.get(templateAdapter.getSelected()).getCoverImageUrl();
 				templateName = discoveryResults.get(templateAdapter.getSelected()).getTitle();
 				templateId = discoveryResults.get(templateAdapter.getSelected()).getObjectId();

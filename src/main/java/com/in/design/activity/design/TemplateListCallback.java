@@ -26,6 +26,11 @@ class TemplateListCallback extends RequestCallBack<String> {
     public void onFailure(HttpException error, String msg) {
         this.activity.loadingView.setVisibility(View.GONE);
         this.activity.showShortToast(this.activity.getResources().getString(R.string.getdata_fail));
+        // The failed page is asked for again by the next load-more.
+        if (this.page != 0) {
+            this.activity.pageNum--;
+        }
+        this.activity.resetRefreshState();
     }
 
     @Override
@@ -66,11 +71,14 @@ class TemplateListCallback extends RequestCallBack<String> {
                     }
                     this.activity.templateAdapter.notifyDataSetChanged();
                 }
-                // The refresh state resets only after a success reply.
+                // The refresh state resets here after a success reply, and also on a failure or a
+                // reply that can't be read.
                 this.activity.resetRefreshState();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            this.activity.showShortToast(this.activity.getResources().getString(R.string.getdata_fail));
+            this.activity.resetRefreshState();
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.in.design.activity.design;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,10 @@ import com.in.design.R;
 import com.in.design.activity.gallery.GalleryActivity;
 import com.in.design.activity.view.DesignHomeForm;
 import com.in.design.bean.Login;
+import com.in.design.view.XListView;
+
+import java.util.List;
+import java.util.function.Supplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -200,5 +205,52 @@ public class DesignOrderProgressTest extends DesignTestSupport {
     assertEquals("定稿成功!", ShadowToast.getTextOfLatestToast());
     assertEquals(11, shadowOf(d).getResultCode());
     assertEquals(109, product(user, code).get("status").getAsInt());
+  }
+
+  /** A load-more lost on the network can be tried again for the same page; a reload after an order's screen shows page 1. */
+  @Test
+  public void orderListsPageOnAfterFailureAndReload() {
+    Login user = loggedIn("13911110019", "secret11");
+    for (int n = 0; n < 11; n++) {
+      order(user, PARAM);
+      designing(user);
+    }
+    DaishenheActivity a = Robolectric.buildActivity(DaishenheActivity.class).setup().get();
+    pageOn(a, a.listView, () -> a.orders, 10);
+    DaidraftActivity b = Robolectric.buildActivity(DaidraftActivity.class).setup().get();
+    pageOn(b, b.listView, () -> b.orders, 12);
+  }
+
+  static void pageOn(Activity screen, XListView list, Supplier<List<?>> orders, int reloadCode) {
+    waitFor("first page", () -> orders.get() != null && orders.get().size() == 10);
+    View footer = list.findViewById(R.id.xlistview_footer_hint_textview);
+    String idle = text(footer, R.id.xlistview_footer_hint_textview);
+    networkDown();
+    footer.performClick();
+    waitFor("failed load-more ends", () -> idle.equals(text(footer, R.id.xlistview_footer_hint_textview)));
+    networkBack();
+    footer.performClick();
+    waitFor("second page", () -> orders.get().size() == 11);
+    list.performItemClick(null, 1, 1);
+    List<?> shown = orders.get();
+    shadowOf(screen).receiveResult(started(screen), reloadCode, null);
+    waitFor("reload", () -> orders.get() != shown);
+    assertEquals(10, orders.get().size());
+  }
+
+  /** Confirming templates whose load failed, or asking for changes to a proof with no versions yet, crashes nothing. */
+  @Test
+  public void buttonsWithoutLoadedData() {
+    Login user = loggedIn("13911110020", "secret11");
+    DraftDuigaoActivity d = proofing(user, designing(user));
+    d.findViewById(R.id.bt_commit).performClick();
+    assertNull(started(d));
+
+    networkDown();
+    TemplateActivity t = Robolectric.buildActivity(TemplateActivity.class,
+        new Intent(app(), TemplateActivity.class).putExtra("templateId", "1001").putExtra("categoryId", "9")).setup().get();
+    waitFor("failed load", () -> t.loadingView.getVisibility() == View.GONE);
+    t.findViewById(R.id.ac_template_sure).performClick();
+    assertTrue(t.isFinishing());
   }
 }
