@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -70,6 +71,35 @@ public class TagCollectAgreementTest extends DiscoveryTest {
     next = started(collect);
     assertEquals(ArticleInfoActivity.class.getName(), next.getComponent().getClassName());
     assertEquals("2003", next.getStringExtra("article_id"));
+  }
+
+  /** A pull that fails on the network closes its header, so the next pull brings the favourites. */
+  @Test
+  public void favouritesPullAgainAfterAFailedRefresh() {
+    Login login = loggedIn("13907000055", "pw7055");
+    CollectActivity collect = Robolectric.buildActivity(CollectActivity.class).setup().get();
+    ListView list = (ListView) collect.findViewById(R.id.collect_lv);
+    waitFor("empty favourites", () -> list.getAdapter() != null);
+    networkDown();
+    pull(list);
+    View header = collect.findViewById(R.id.xlistview_header_hint_textview);
+    waitFor("failed refresh closes", () -> header.getLayoutParams().height == 0);
+    networkBack();
+    Map<String, String> q = new HashMap<>();
+    q.put("objectId", "2003");
+    q.put("objectType", "1");
+    backend().call("/in_app/discovery/collection", q, Collections.singletonMap("sid", login.getData().getSid()));
+    pull(list);
+    waitFor("favourites", () -> rows(list).equals(Arrays.asList("一家茶馆的品牌物料")));
+  }
+
+  static void pull(ListView list) {
+    long t = android.os.SystemClock.uptimeMillis();
+    list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+    for (int y = 40; y <= 400; y += 30) {
+      list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+    }
+    list.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 100, 400, 0));
   }
 
   @Test

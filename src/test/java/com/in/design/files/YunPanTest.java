@@ -108,4 +108,29 @@ public class YunPanTest extends FilesTestBase {
     String url = JsonParser.parseString(materials).getAsJsonArray().get(0).getAsJsonObject().get("fileUrl").getAsString();
     assertTrue(url.contains(last));
   }
+
+  /** A page that fails on the network or comes back refused ends its footer, and the next load-more brings that page. */
+  @Test
+  public void aFailedPageCanBeLoadedAgain() {
+    Login login = loggedIn("13912000004", "pw1212");
+    JsonArray materials = new JsonArray();
+    for (int n = 1; n <= 11; n++) {
+      materials.add(material("http://files.example/f" + n + ".png", "素材" + n + ".png"));
+    }
+    order(login, "23", materials);
+    YunPanActivity yunPan = open(10, 0);
+    ListView list = yunPan.findViewById(R.id.yunpan_lv);
+    waitFor("first page", () -> rows(list) == 10);
+    View footer = yunPan.findViewById(R.id.xlistview_footer_hint_textview);
+    String idle = text(footer, R.id.xlistview_footer_hint_textview);
+    serverAnswers(200, "{\"result\":1,\"msg\":\"x\"}");
+    footer.performClick();
+    waitFor("refused page ends", () -> idle.equals(text(footer, R.id.xlistview_footer_hint_textview)));
+    networkDown();
+    footer.performClick();
+    waitFor("failed page ends", () -> idle.equals(text(footer, R.id.xlistview_footer_hint_textview)));
+    networkBack();
+    footer.performClick();
+    waitFor("second page", () -> rows(list) == 11);
+  }
 }

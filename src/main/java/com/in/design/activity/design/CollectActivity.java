@@ -29,7 +29,7 @@ public class CollectActivity extends BaseActivity implements AdapterView.OnItemC
     DiscoveryAdapter adapter;
     private String sid;
     private int pageSize = 10;
-    private int pageIndex = 1;
+    int pageIndex = 1;
     Discovery discovery;
     @ViewInject(R.id.layout_loadding)
     View loadingView;

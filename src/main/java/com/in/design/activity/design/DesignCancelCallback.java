@@ -31,7 +31,7 @@ class DesignCancelCallback extends RequestCallBack<String>{
 			String bussiness = ResponseParser.extractData(responseInfo.result);
 			if(bussiness!=null){
 				JSONObject jsonObject = new JSONObject(bussiness);
-				// A missing "result" or "msg" key throws and is ignored, with no toast.
+				// A missing "result" or "msg" key throws, and the failure toast shows.
 				int result = jsonObject.getInt("result");
 				if (result == 0) {
 					activity.showShortToast("取消订单成功");
@@ -44,6 +44,7 @@ class DesignCancelCallback extends RequestCallBack<String>{
 				}
 			}
 		} catch (Exception e) {
+			activity.showShortToast("取消订单失败");
 		}
 	}
 }

@@ -26,6 +26,11 @@ class DiscoveryListCallback extends RequestCallBack<String> {
     public void onFailure(HttpException error, String msg) {
         this.activity.loadingView.setVisibility(View.GONE);
         this.activity.showShortToast(this.activity.getResources().getString(R.string.getdata_fail));
+        // The failed page is asked for again by the next load-more.
+        if (this.page != 0) {
+            this.activity.pageIndex--;
+        }
+        this.activity.stopRefresh();
     }
 
     @Override
@@ -56,7 +61,7 @@ class DiscoveryListCallback extends RequestCallBack<String> {
                     this.activity.adapter = new DiscoveryAdapter(this.activity.context, this.activity.results);
                     this.activity.listView.setAdapter(this.activity.adapter);
                 }
-                // Refresh is stopped only on the success path. Failures and parse errors skip it.
+                // Refresh is stopped here on success and in onFailure; parse errors skip it.
                 this.activity.stopRefresh();
             }
         } catch (Exception e) {

@@ -65,6 +65,7 @@ class DraftLoadCallback extends RequestCallBack<String>{
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			activity.showShortToast(activity.getResources().getString(R.string.getdata_fail));
 		}
 	}
 }

@@ -25,6 +25,15 @@ class YunPanFileListCallback extends RequestCallBack<String> {
     public void onFailure(HttpException httpException, String msg) {
         this.activity.loadingView.setVisibility(8);
         this.activity.showShortToast(this.activity.getResources().getString(R.string.getdata_fail));
+        loadFailed();
+    }
+
+    /** Ends the header or footer, and lets the next load-more ask for the failed page again. */
+    private void loadFailed() {
+        if (this.loadMode == 1) {
+            this.activity.pageNumber--;
+        }
+        this.activity.resetRefreshState();
     }
 
     @Override
@@ -58,6 +67,8 @@ class YunPanFileListCallback extends RequestCallBack<String> {
                     break;
             }
             this.activity.resetRefreshState();
+        } else {
+            loadFailed();
         }
     }
 }
