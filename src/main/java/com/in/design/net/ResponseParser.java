@@ -42,7 +42,8 @@ public class ResponseParser {
 	 */
 	public static String extractData(String response) {
 		String json = null;
-		if (response != null && !"".equals(response)) {
+		if (response != null && response.indexOf("{") >= 0
+				&& response.lastIndexOf("}") > response.indexOf("{")) {
 			String jsonText = response.substring(response.indexOf("{"),
 					response.lastIndexOf("}") + 1);
 			try {
@@ -65,7 +66,8 @@ public class ResponseParser {
 	 */
 	public static String extractJsonBody(String response) {
 		String json = null;
-		if (response != null && !"".equals(response)) {
+		if (response != null && response.indexOf("{") >= 0
+				&& response.lastIndexOf("}") > response.indexOf("{")) {
 			json = response.substring(response.indexOf("{"),
 					response.lastIndexOf("}") + 1);
 		}

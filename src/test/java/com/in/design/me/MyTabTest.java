@@ -1,6 +1,7 @@
 package com.in.design.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -155,5 +156,17 @@ public class MyTabTest extends AppTest {
     ListView used = (ListView) again.findViewById(R.id.coupons_usableList_lv);
     waitFor("used coupon", () -> used.getAdapter() != null && used.getAdapter().getCount() == 1);
     assertEquals("已使用", text(used.getAdapter().getView(0, null, used), R.id.coupons_status));
+  }
+
+  @Test
+  public void anErrorPageInPlaceOfTheRepliesLeavesTheSummaryUnfilled() throws Exception {
+    loggedIn("13900090007", "secret9");
+    serverAnswers(200, "<html><body>502 Bad Gateway</body></html>");
+    MainActivity main = myTab();
+    View root = main.getWindow().getDecorView();
+    String wallet = text(root, R.id.tvWallet);
+    settle();
+    assertEquals(wallet, text(root, R.id.tvWallet));
+    assertFalse(main.isFinishing());
   }
 }
