@@ -99,6 +99,13 @@ public class InApplication extends Application{
 	}
 
 	/*
+	 *  : 把销毁的activity从列表中移除
+	 */
+	public void removeActivity(Activity activity) {
+		activities.remove(activity);
+	}
+
+	/*
 	 *  : 设置总app的定位成功的实例到全局变量 
 	 */
 	public void setLocation(BDLocation location) {

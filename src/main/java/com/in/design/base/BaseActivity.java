@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import com.in.design.InApplication;
 import com.in.design.R;
 import com.statusbar.tint.StatusBarTint;
 import com.umeng.a.g;
@@ -138,6 +139,13 @@ public abstract class BaseActivity
     initListeners();
     initListener();
     loadData();
+  }
+  
+  @Override
+  protected void onDestroy()
+  {
+    super.onDestroy();
+    InApplication.getInstance().removeActivity(this);
   }
   
   @Override

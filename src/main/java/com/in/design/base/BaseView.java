@@ -16,9 +16,9 @@ public abstract class BaseView
   implements View.OnClickListener
 {
   /**
-   * The inflater is static, so it is built from the first activity and shared by every instance.
+   * Built from this view's own activity on its first inflateLayout.
    */
-  protected static LayoutInflater layoutInflater;
+  protected LayoutInflater layoutInflater;
   public Activity activity;
   private ProgressDialog pd;
   protected View rootView;

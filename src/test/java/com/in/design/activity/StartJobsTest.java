@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -11,8 +12,12 @@ import android.view.KeyEvent;
 import android.widget.LinearLayout;
 
 import com.in.design.AppTest;
+import com.in.design.InApplication;
 import com.in.design.R;
 import com.in.design.view.CommonTopBar;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -72,5 +77,17 @@ public class StartJobsTest extends AppTest {
     assertTrue(System.currentTimeMillis() - start >= 1900);
     assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
     assertTrue(welcome.get().isFinishing());
+  }
+
+  @Test
+  public void aClosedMainScreenIsLetGoAndTheNextBuildsItsPagesInItsOwnContext() throws Exception {
+    ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+    first.get().finish();
+    first.pause().stop().destroy();
+    MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
+    assertSame(second, second.findViewById(R.id.lv).getContext());
+    Field activities = InApplication.class.getDeclaredField("activities");
+    activities.setAccessible(true);
+    assertEquals(Collections.singletonList(second), activities.get(app()));
   }
 }

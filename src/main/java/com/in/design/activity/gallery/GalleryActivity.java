@@ -116,6 +116,7 @@ public class GalleryActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        InApplication.getInstance().removeActivity(this);
         cacheManager.release();
         System.gc();
     }
