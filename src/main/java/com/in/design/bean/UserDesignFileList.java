@@ -1,6 +1,8 @@
 package com.in.design.bean;
 
-public class UserDesignFileList {
+import java.io.Serializable;
+
+public class UserDesignFileList implements Serializable {
 	private int fileId;// 'id' ,
 	private String fileName;// '文件名称' ,
 	private String filePath;// '文件地址' ,
