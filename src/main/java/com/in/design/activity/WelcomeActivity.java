@@ -38,6 +38,8 @@ public class WelcomeActivity extends BaseActivity {
      */
     boolean settled;
 
+    private Timer timer;
+
     @ViewInject(R.id.viewpager_layout)
     private RelativeLayout viewPagerLayout;
 
@@ -118,7 +120,8 @@ public class WelcomeActivity extends BaseActivity {
     public void scheduleEnterMain() {
         // The Timer fires off the main thread, so EnterMainTask hands over to the handler instead
         // of starting the activity itself.
-        new Timer().schedule(new EnterMainTask(this), 2000);
+        timer = new Timer();
+        timer.schedule(new EnterMainTask(this), 2000);
     }
 
     @Override
@@ -129,6 +132,9 @@ public class WelcomeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
 
         System.gc();
     }

@@ -244,8 +244,8 @@ class TimedCacheCodec {
       if(bitmap == null) {
          drawable = null;
       } else {
-         (new BitmapDrawable(bitmap)).setTargetDensity(bitmap.getDensity());
          drawable = new BitmapDrawable(bitmap);
+         drawable.setTargetDensity(bitmap.getDensity());
       }
 
       return drawable;

@@ -200,6 +200,12 @@ public class RegisterActivity extends BaseActivity {
     TimerTask countdownTask =  new CountdownTask(this);
 
     Handler handler = new CountdownHandler(this);
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        stopCountdown();
+    }
     
     @Override
     public void onClickEvent(View view) {
