@@ -1,12 +1,14 @@
 package com.in.design.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 
+import java.lang.reflect.Constructor;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -17,11 +19,15 @@ import com.in.design.activity.login.LoginActivity;
 import com.in.design.activity.me.BoundActivity;
 import com.in.design.bean.Login;
 import com.in.design.utils.Md5Util;
+import com.umeng.socialize.a.a_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.controller.UMSocialService;
+import com.umeng.socialize.controller.listener.SocializeListeners.UMAuthListener;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 public class LoginTest extends AccountTest {
 
@@ -120,5 +126,19 @@ public class LoginTest extends AccountTest {
     assertEquals("3", next[0].getStringExtra("linkType"));
     assertEquals("weibo-8", next[0].getStringExtra("key"));
     assertTrue(app().getLogin() == null);
+  }
+
+  /** A platform authorization that fails with an error closes the "登录中……" dialog and says so. */
+  @Test
+  public void failedAuthorizationClosesTheDialogWithAMessage() throws ReflectiveOperationException {
+    LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    Constructor<?> make = Class.forName("com.in.design.activity.login.LoginAuthListener").getDeclaredConstructor(LoginActivity.class);
+    make.setAccessible(true);
+    UMAuthListener listener = (UMAuthListener) make.newInstance(a);
+    listener.a(SHARE_MEDIA.QQ);
+    assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    listener.a(new a_2(), SHARE_MEDIA.QQ);
+    assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    assertEquals("授权失败...", toast());
   }
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import java.util.Arrays;
 
@@ -20,6 +21,7 @@ import com.in.design.bean.SortBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /** J2 the feed, J5 the typed search, J6 the sort tab's tags. */
 public class FeedSearchTest extends DiscoveryTest {
@@ -40,18 +42,46 @@ public class FeedSearchTest extends DiscoveryTest {
     assertEquals("一家茶馆的品牌物料", rows(list).get(7));
 
     // A pull down from the top of the list refreshes it back to the first page.
-    long t = android.os.SystemClock.uptimeMillis();
-    list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-    for (int y = 40; y <= 400; y += 30) {
-      list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
-    }
-    list.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 100, 400, 0));
+    pullDown(list);
     waitFor("refreshed first page", () -> rows(list).size() == 5);
 
     list.performItemClick(null, 2, 2);
     Intent next = started(main);
     assertEquals(TemplateInfoActivity.class.getName(), next.getComponent().getClassName());
     assertEquals("1002", next.getStringExtra("article_id"));
+  }
+
+  /** A finger pull down from the top of a list, far enough to refresh it. */
+  static void pullDown(ListView list) {
+    long t = android.os.SystemClock.uptimeMillis();
+    list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+    for (int y = 40; y <= 400; y += 30) {
+      list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+    }
+    list.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 100, 400, 0));
+  }
+
+  /** A refresh that gets an unusable reply and a load-more on a lost network both end; the next tap loads page two. */
+  @Test
+  public void failedRefreshAndLoadMoreEndAndCanBeRetried() {
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    ListView list = shownList(main);
+    waitFor("first page", () -> rows(list).size() == 5);
+    serverAnswers(200, "{\"result\":1,\"msg\":\"x\"}");
+    pullDown(list);
+    View header = main.findViewById(R.id.xlistview_header_hint_textview);
+    waitFor("header closed", () -> header.getLayoutParams().height == 0);
+
+    networkDown();
+    ShadowToast.reset();
+    TextView footer = (TextView) main.findViewById(R.id.xlistview_footer_hint_textview);
+    footer.performClick();
+    waitFor("failure toast", () -> ShadowToast.showedToast("获取数据失败，请稍后重试"));
+    assertEquals("查看更多", footer.getText().toString());
+    networkBack();
+    footer.performClick();
+    waitFor("second page", () -> rows(list).size() == 8);
+    assertEquals("一家茶馆的品牌物料", rows(list).get(7));
   }
 
   @Test

@@ -1,6 +1,7 @@
 package com.in.design.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,11 +15,13 @@ import android.widget.ListView;
 
 import com.in.design.AppTest;
 import com.in.design.R;
+import com.in.design.activity.MainActivity;
 import com.in.design.activity.me.HuodongActivity;
 import com.in.design.activity.me.MessageActivity;
 import com.in.design.activity.me.SystemMsgActivity;
 import com.in.design.activity.ohter.AgreementActivity;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -85,5 +88,29 @@ public class MessagesTest extends AppTest {
     Intent page = next(promotions, list, 1, AgreementActivity.class).getIntent();
     assertEquals(11, page.getIntExtra("status", 0));
     assertEquals("http://files.example/seed/act2.html", page.getStringExtra("activity_url"));
+  }
+
+  /** A count reply with a nonzero result and no data: a tap on the message row starts nothing and does not crash. */
+  @Test
+  public void refusedCountLeavesTheMessageRowIdle() throws ReflectiveOperationException {
+    loggedIn("13900090203", "secret9");
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    waitFor("user", () -> app().getCurrentUser() != null);
+    serverAnswers(200, "{\"result\":1,\"msg\":\"x\"}");
+    main.findViewById(R.id.rl4).performClick();
+    Field tab = MainActivity.class.getDeclaredField("myFragment");
+    tab.setAccessible(true);
+    Object view = tab.get(main);
+    Field message = view.getClass().getDeclaredField("message");
+    message.setAccessible(true);
+    waitFor("count reply", () -> {
+      try {
+        return message.get(view) != null;
+      } catch (IllegalAccessException e) {
+        throw new IllegalStateException(e);
+      }
+    });
+    main.findViewById(R.id.ac_my_toMessage).performClick();
+    assertNull(started(main));
   }
 }

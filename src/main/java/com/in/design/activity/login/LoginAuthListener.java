@@ -21,12 +21,15 @@ class LoginAuthListener implements UMAuthListener  {
         if (!TextUtils.isEmpty(uid) ) {  
             activity.fetchUserInfo(platform); // 开始获取用户资料  
         } else {  
+            activity.dismissProgressDialog();
             Toast.makeText(activity, "授权失败...", Toast.LENGTH_SHORT).show(); 
         }
     }
 
     @Override
     public void a(com.umeng.socialize.a.a_2 error, SHARE_MEDIA platform) {
+        activity.dismissProgressDialog();
+        Toast.makeText(activity, "授权失败...", Toast.LENGTH_SHORT).show();
     }
 
     @Override

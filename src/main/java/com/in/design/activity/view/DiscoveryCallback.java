@@ -25,6 +25,10 @@ class DiscoveryCallback extends RequestCallBack<String> {
     public void onFailure(HttpException arg0, String arg1) {
         parent.loadingView.setVisibility(View.GONE);
         parent.showShortToast(parent.activity.getResources().getString(R.string.getdata_fail));
+        if (loadMode != 0) {
+            parent.pageNo--;
+        }
+        parent.onLoadComplete();
     }
 
     @Override
@@ -52,7 +56,6 @@ class DiscoveryCallback extends RequestCallBack<String> {
                                 parent.context, parent.items);
                         parent.listView.setAdapter(parent.adapter);
                     }
-                    parent.onLoadComplete();
                 }
             } else {
                 parent.showShortToast(parent.activity.getResources().getString(R.string.getdata_fail));
@@ -60,6 +63,8 @@ class DiscoveryCallback extends RequestCallBack<String> {
 
         } catch (Exception e) {
             e.printStackTrace();
+            parent.showShortToast(parent.activity.getResources().getString(R.string.getdata_fail));
         }
+        parent.onLoadComplete();
     }
 }

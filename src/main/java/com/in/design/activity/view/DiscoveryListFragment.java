@@ -31,7 +31,7 @@ public class DiscoveryListFragment extends BaseView implements
     int scrollPosition;
     int scrollOffset;
     private int pageSize = 5;
-    private int pageNo = 1;
+    int pageNo = 1;
     private String sid;
     private String keyword;
 

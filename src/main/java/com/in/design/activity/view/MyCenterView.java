@@ -198,8 +198,8 @@ public class MyCenterView extends BaseView{
 				activity.startActivity(intent3);
 			}else{
 				// message is set only by MessageCountCallBack's success, and may be null after a
-				// failed parse. Until then the tap is ignored.
-				if (message!=null) {
+				// failed parse or hold a nonzero result with no data. Until then the tap is ignored.
+				if (message!=null && message.getResult()==0) {
 					Intent intent2 = new Intent(activity,MessageActivity.class);
 					intent2.putExtra("count", message.getData().getCount());
 					activity.startActivity(intent2);
