@@ -39,9 +39,11 @@ class BindResultCallback extends RequestCallBack<String> {
                 } else {
                     this.page.showShortToast ("绑定失败");
                 }
+            } else {
+                this.page.showShortToast ("绑定失败");
             }
-        } catch (Exception ignored) {
-
+        } catch (Exception e) {
+            this.page.showShortToast ("绑定失败");
         }
 
     }

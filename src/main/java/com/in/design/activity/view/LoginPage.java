@@ -70,10 +70,10 @@ public class LoginPage extends BaseView {
             case R.id.bt_insert:
                 this.username = this.usernameField.getText().toString();
                 this.password = this.passwordField.getText().toString();
-                // the password is hashed twice before it is sent
-                this.password = Md5Util.md5(Md5Util.md5(this.password));
                 if (this.username != null && !"".equals(this.username)) {
                     if (this.password != null && !"".equals(this.password)) {
+                        // the password is hashed twice before it is sent
+                        this.password = Md5Util.md5(Md5Util.md5(this.password));
                         this.bindAccount(this.username, this.password);
                     } else {
                         this.showShortToast("请填写密码!");

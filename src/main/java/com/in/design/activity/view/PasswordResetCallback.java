@@ -41,6 +41,7 @@ class PasswordResetCallback extends RequestCallBack<String> {
                 parent.showShortToast(jmsg);
             }
         } catch (Exception e) {
+            parent.showShortToast("修改失败！");
         }
     }
 }
