@@ -1,6 +1,7 @@
 package com.in.design.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,12 +16,14 @@ import android.widget.TextView;
 
 import com.in.design.AppTest;
 import com.in.design.R;
+import com.in.design.activity.MainActivity;
 import com.in.design.activity.me.HuodongActivity;
 import com.in.design.activity.me.MessageActivity;
 import com.in.design.activity.me.SystemMsgActivity;
 import com.in.design.activity.ohter.AgreementActivity;
 import com.in.design.bean.Login;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -107,5 +110,29 @@ public class MessagesTest extends AppTest {
     more.performClick();
     waitFor("failure", () -> app().getString(R.string.getdata_fail).equals(ShadowToast.getTextOfLatestToast()));
     assertEquals(app().getString(R.string.xlistview_footer_hint_normal), more.getText().toString());
+  }
+
+  /** A count reply with a nonzero result and no data: a tap on the message row starts nothing and does not crash. */
+  @Test
+  public void refusedCountLeavesTheMessageRowIdle() throws ReflectiveOperationException {
+    loggedIn("13900090213", "secret9");
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    waitFor("user", () -> app().getCurrentUser() != null);
+    serverAnswers(200, "{\"result\":1,\"msg\":\"x\"}");
+    main.findViewById(R.id.rl4).performClick();
+    Field tab = MainActivity.class.getDeclaredField("myFragment");
+    tab.setAccessible(true);
+    Object view = tab.get(main);
+    Field message = view.getClass().getDeclaredField("message");
+    message.setAccessible(true);
+    waitFor("count reply", () -> {
+      try {
+        return message.get(view) != null;
+      } catch (IllegalAccessException e) {
+        throw new IllegalStateException(e);
+      }
+    });
+    main.findViewById(R.id.ac_my_toMessage).performClick();
+    assertNull(started(main));
   }
 }
