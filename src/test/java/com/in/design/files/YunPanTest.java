@@ -85,7 +85,7 @@ public class YunPanTest extends FilesTestBase {
     assertEquals(Arrays.asList("http://files.example/draft12.png"), gallery.getStringArrayListExtra("imagelist"));
   }
 
-  /** Slip: selecting a design file on page 2 went out of range, as the check states covered page 1 only. */
+  /** Slip: selecting a design file on page 2 went out of range, as the check states covered page 1 only; page 2 also comes after its first load-more failed. */
   @Test
   public void aDesignFileOnPageTwoCanBeChosen() {
     Login login = loggedIn("13912000003", "pw1212");
@@ -96,7 +96,13 @@ public class YunPanTest extends FilesTestBase {
     YunPanActivity yunPan = open(30, 1);
     ListView list = yunPan.findViewById(R.id.yunpan_lv);
     waitFor("first page", () -> rows(list) == 10);
-    yunPan.findViewById(R.id.xlistview_footer_hint_textview).performClick();
+    View footer = yunPan.findViewById(R.id.xlistview_footer_hint_textview);
+    String idle = text(footer, R.id.xlistview_footer_hint_textview);
+    networkDown();
+    footer.performClick();
+    waitFor("failed page ends", () -> idle.equals(text(footer, R.id.xlistview_footer_hint_textview)));
+    networkBack();
+    footer.performClick();
     waitFor("second page", () -> rows(list) == 11);
 
     shownRow(list, 11).findViewById(R.id.all_layout).performClick();

@@ -34,7 +34,7 @@ public class DraftOkActivity extends BaseActivity implements XListViewListener {
     // 订单列表
     List<DesinOrderListResult> orders;
 
-    private int pageNo = 1;
+    int pageNo = 1;
     private int pageSize = 10;
 
 

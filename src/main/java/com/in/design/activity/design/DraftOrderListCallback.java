@@ -28,6 +28,11 @@ class DraftOrderListCallback extends RequestCallBack<String> {
         // The loading view hides on both outcomes.
         this.activity.loadingView.setVisibility(View.GONE);
         this.activity.showShortToast(this.activity.getResources().getString(R.string.getdata_fail));
+        // The failed page is asked for again by the next load-more.
+        if (this.page != 0) {
+            this.activity.pageNo--;
+        }
+        this.activity.listView.stopLoading();
     }
 
     @Override

@@ -25,6 +25,15 @@ class YunPanUserDesignCallback extends RequestCallBack<String> {
     public void onFailure(HttpException httpException, String msg) {
         this.activity.loadingView.setVisibility(8);
         this.activity.showShortToast(this.activity.getResources().getString(R.string.getdata_fail));
+        loadFailed();
+    }
+
+    /** Ends the header or footer, and lets the next load-more ask for the failed page again. */
+    private void loadFailed() {
+        if (this.loadMode == 1) {
+            this.activity.pageNumber--;
+        }
+        this.activity.resetRefreshState();
     }
 
     @Override
@@ -57,6 +66,8 @@ class YunPanUserDesignCallback extends RequestCallBack<String> {
                     break;
             }
             this.activity.resetRefreshState();
+        } else {
+            loadFailed();
         }
     }
 }

@@ -219,6 +219,16 @@ public class DesignOrderProgressTest extends DesignTestSupport {
     pageOn(a, a.listView, () -> a.orders, 10);
     DaidraftActivity b = Robolectric.buildActivity(DaidraftActivity.class).setup().get();
     pageOn(b, b.listView, () -> b.orders, 12);
+
+    Login other = loggedIn("13911110021", "secret11");
+    for (int n = 0; n < 11; n++) {
+      String done = designing(other);
+      backend().deliverDraft(done, "http://files.example/d1.jpg");
+      call(other, "/in_order/update_manuscript", "order_code", done, "order_product_id",
+          product(other, done).get("orderProductId").getAsString(), "type", "1");
+    }
+    DraftOkActivity c = Robolectric.buildActivity(DraftOkActivity.class).setup().get();
+    pageOn(c, c.listView, () -> c.orders, 0);
   }
 
   static void pageOn(Activity screen, XListView list, Supplier<List<?>> orders, int reloadCode) {
@@ -231,6 +241,9 @@ public class DesignOrderProgressTest extends DesignTestSupport {
     networkBack();
     footer.performClick();
     waitFor("second page", () -> orders.get().size() == 11);
+    if (reloadCode == 0) {
+      return;
+    }
     list.performItemClick(null, 1, 1);
     List<?> shown = orders.get();
     shadowOf(screen).receiveResult(started(screen), reloadCode, null);
