@@ -90,7 +90,7 @@ public class DraftOrderAdapter extends BaseAdapter {
 		// A null relation and an empty one both count as none. Both branches set visibility
 		// because a recycled row keeps the previous row's state.
 		if ((relation != null) && (!"".equals(relation))) {
-			viewHolder.relationLayout.setVisibility(View.GONE);
+			viewHolder.relationLayout.setVisibility(View.VISIBLE);
 			viewHolder.relationView.setText("已关联的印刷订单：" + relation);
 		} else {
 			viewHolder.relationView.setText("已关联的印刷订单：无");

@@ -99,8 +99,8 @@ public class PayOrderAdapter extends BaseAdapter {
 					.setOnClickListener(new PayClickListener2(this, parent,
 							position));
 		} else {
-			// Product statuses not listed below keep the title, button and listener left over from
-			// the recycled row.
+			// Product statuses not listed below are shown as 104 and 106 are, so a recycled row
+			// keeps no title, button or listener of the order it showed before.
 			switch (orders.get(position).getOrderProductList().get(0)
 					.getStatus()) {
 			case 101:
@@ -166,6 +166,7 @@ public class PayOrderAdapter extends BaseAdapter {
 			case 104:
 
 			case 106:
+			default:
 				holder.title.setText(orders.get(position).getOrderProductList()
 						.get(0).getStatusStr());
 				holder.status.setVisibility(View.GONE);

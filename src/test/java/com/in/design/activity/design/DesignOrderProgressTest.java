@@ -201,4 +201,27 @@ public class DesignOrderProgressTest extends DesignTestSupport {
     assertEquals(11, shadowOf(d).getResultCode());
     assertEquals(109, product(user, code).get("status").getAsInt());
   }
+
+  /** J49: a list row shows its own order when bound again: state and button, and the print order it is tied to. */
+  @Test
+  public void listRowsShowTheirOwnOrder() {
+    loggedIn("13922220002", "secret11");
+    serverAnswers(200, "{\"result\":0,\"data\":{\"result\":0,\"orderList\":["
+        + "{\"orderCode\":\"D1\",\"status\":0,\"orderSource\":\"移动端\",\"orderProductList\":[{\"status\":101,\"categoryId\":\"9\"}]},"
+        + "{\"orderCode\":\"D2\",\"status\":1,\"orderSource\":\"移动端\",\"orderProductList\":[{\"status\":105,"
+        + "\"statusStr\":\"设计中\",\"categoryId\":\"9\",\"relation\":\"P100\"}]}]}}");
+    DaishenheActivity a = Robolectric.buildActivity(DaishenheActivity.class).setup().get();
+    DraftOkActivity c = Robolectric.buildActivity(DraftOkActivity.class).setup().get();
+    waitFor("lists", () -> a.orders != null && c.orders != null);
+    ListView lv = (ListView) a.findViewById(R.id.ac_daishenke_listview);
+    View row = a.adapter.getView(0, null, lv);
+    assertEquals("未支付", text(row, R.id.ac_daishenhe_status));
+    a.adapter.getView(1, row, lv);
+    assertEquals("设计中", text(row, R.id.ac_daishenhe_status));
+    assertEquals(View.GONE, row.findViewById(R.id.ac_daishenhe_bt).getVisibility());
+
+    View draft = c.orderAdapter.getView(1, null, lv);
+    assertEquals(View.VISIBLE, draft.findViewById(R.id.relation_layout).getVisibility());
+    assertEquals("已关联的印刷订单：P100", text(draft, R.id.tv_relation));
+  }
 }
