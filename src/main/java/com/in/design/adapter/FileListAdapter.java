@@ -82,6 +82,8 @@ public class FileListAdapter extends BaseAdapter{
 		// The icon is picked by a substring match on the name, in the order listed, so the first
 		// matching extension wins.
 		String fileName = files.get(pos).getFileName();
+		// A recycled row may still be loading the previous file's preview; that load must not land here.
+		imageLoader.cancelDisplayTask(holder.fileImage);
 		if(fileName.contains(".jpg")){
 			// Only .jpg files load a remote preview. The size-limit suffix is added to the source
 			// URL, and bitmapCache receives the result.
@@ -100,6 +102,8 @@ public class FileListAdapter extends BaseAdapter{
 			holder.fileImage.setImageResource(R.drawable.rar);
 		}else if(fileName.contains(".zip")){
 			holder.fileImage.setImageResource(R.drawable.zip);
+		}else{
+			holder.fileImage.setImageResource(R.drawable.other);
 		}
 		return convertView;
 	}

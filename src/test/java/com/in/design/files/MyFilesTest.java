@@ -2,10 +2,12 @@ package com.in.design.files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.google.gson.JsonArray;
@@ -63,5 +65,25 @@ public class MyFilesTest extends FilesTestBase {
     assertEquals("印刷.pdf", text(row, R.id.tv_filename));
     assertEquals("宣传单设计", text(row, R.id.tv_name));
     assertEquals("8", text(row, R.id.tv_size));
+  }
+
+  /** J57: a row bound again to a file of a kind with no icon of its own shows the generic icon, not the last file's. */
+  @Test
+  public void myFilesRowOfAnotherKindShowsTheGenericIcon() {
+    Login login = loggedIn("13922220003", "pw1212");
+    JsonArray materials = new JsonArray();
+    materials.add(material("http://files.example/logo.ai", "标志.ai"));
+    materials.add(material("http://files.example/note.txt", "说明.txt"));
+    order(login, "23", materials);
+
+    ListView files = shownList(FileListActivity.class, R.id.ac_file_listview, 2);
+    View row = files.getAdapter().getView(0, null, files);
+    assertEquals(R.drawable.ai, icon(row));
+    files.getAdapter().getView(1, row, files);
+    assertEquals(R.drawable.other, icon(row));
+  }
+
+  static int icon(View row) {
+    return shadowOf(((ImageView) row.findViewById(R.id.file_image)).getDrawable()).getCreatedFromResId();
   }
 }
