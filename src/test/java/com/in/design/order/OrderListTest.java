@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.in.design.R;
 import com.in.design.activity.order.OrderListActivity;
@@ -16,6 +17,7 @@ import com.in.design.bean.Login;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 public class OrderListTest extends OrderAppTest {
 
@@ -79,5 +81,24 @@ public class OrderListTest extends OrderAppTest {
     a.findViewById(R.id.clear_key).performClick();
     assertEquals(View.GONE, a.findViewById(R.id.clear_key).getVisibility());
     waitFor("whole list", () -> rows(a).getCount() == 2);
+  }
+
+  /** A load-more that fails ends its spinner, and the next one asks for the same page again. */
+  @Test
+  public void failedLoadMoreLoadsThatPageOnRetry() {
+    Login login = loggedIn("13922220001", "secret10");
+    for (int i = 0; i < 11; i++) {
+      order(login);
+    }
+    OrderListActivity all = list(0);
+    assertEquals(10, rows(all).getCount());
+    View more = all.findViewById(R.id.xlistview_footer_hint_textview);
+    networkDown();
+    more.performClick();
+    waitFor("failure shown", () -> ShadowToast.getTextOfLatestToast() != null);
+    assertEquals("查看更多", ((TextView) more).getText().toString());
+    networkBack();
+    more.performClick();
+    waitFor("second page", () -> rows(all).getCount() == 11);
   }
 }

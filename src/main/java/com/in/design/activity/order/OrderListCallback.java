@@ -23,6 +23,11 @@ class OrderListCallback extends RequestCallBack<String> {
 	@Override
 	public void onFailure(HttpException error, String msg) {
 		activity.loadingView.setVisibility(View.GONE);
+		// A page that did not load is asked for again by the next load-more.
+		if(loadMode!=0){
+			activity.pageIndex--;
+		}
+		activity.listView.stopLoading();
 		activity.showShortToast(activity.getResources().getString(R.string.getdata_fail));
 	}
 
@@ -31,7 +36,7 @@ class OrderListCallback extends RequestCallBack<String> {
 		activity.loadingView.setVisibility(View.GONE);
 		try {
 			DesinOrderList orderList = ResponseParser.parseDesinOrderList(responseInfo.result);
-			// On a null or non-zero result nothing changes and finishRefresh is not called.
+			// A null or non-zero result is handled as a failed request.
 			if(null!=orderList&&0==orderList.getResult()){
 				// 返回条数达到一页时才允许加载更多
 				if(orderList.getOrderList().size()>9){
@@ -53,6 +58,8 @@ class OrderListCallback extends RequestCallBack<String> {
 					activity.listView.setAdapter(activity.adapter);
 				}
 				activity.finishRefresh();
+			}else{
+				onFailure(null, null);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
