@@ -230,6 +230,8 @@ public class DiscoveryAdapter extends BaseAdapter {
 				// 模板数据
 				if(results.get(position).getIndustryAndScene()!=null && !"".equals(results.get(position).getIndustryAndScene())){
 					holder.sceneText.setText("适用的行业/场景："+results.get(position).getIndustryAndScene());
+				}else{
+					holder.sceneText.setText("");
 				}
 			}
 			
@@ -263,15 +265,20 @@ public class DiscoveryAdapter extends BaseAdapter {
 	}
 	
 	/**
-	 * A new loader is created on each call and replaces the previous gifLoader reference.
+	 * A new loader is created on each call and replaces the previous gifLoader reference. The view
+	 * is tagged with the url, so a reply that comes after the row was bound again is dropped.
 	 */
 	public void loadGif(final String url,final GifImageView gifView){
+		gifView.setTag(url);
 		gifLoader=new b_2();
 		gifLoader.b(url, new i() {
 			// 请求成功
 			@Override
 			public void a(int statusCode, Header[] headers,
 					byte[] responseBody) {
+				if (!url.equals(gifView.getTag())) {
+					return;
+				}
 				try {
 					GifDrawable drawable = new GifDrawable(responseBody);
 					drawable.start();

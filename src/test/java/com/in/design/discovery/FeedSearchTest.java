@@ -1,25 +1,42 @@
 package com.in.design.discovery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.ListView;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
 
+import javax.imageio.ImageIO;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 import com.in.design.R;
 import com.in.design.activity.MainActivity;
 import com.in.design.activity.article.TemplateInfoActivity;
+import com.in.design.adapter.DiscoveryAdapter;
+import com.in.design.bean.DiscoveryResult;
 import com.in.design.bean.SortBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import pl.droidsonroids.gif.GifDrawable;
 
 /** J2 the feed, J5 the typed search, J6 the sort tab's tags. */
 public class FeedSearchTest extends DiscoveryTest {
@@ -96,5 +113,30 @@ public class FeedSearchTest extends DiscoveryTest {
     main.findViewById(R.id.ac_sort_clear_my).performClick();
     assertEquals(0, mine.getChildCount());
     assertEquals(null, app().getStorage().getObject("sort_key"));
+  }
+
+  /** J2: a feed row bound to another item before its GIF cover arrives does not take that GIF. */
+  @Test
+  public void lateGifCoverStaysOutOfAReusedRow() throws Exception {
+    String reply = backend().call("/in_token/get_token", new HashMap<>(), new HashMap<>());
+    ByteArrayOutputStream gif = new ByteArrayOutputStream();
+    ImageIO.write(new BufferedImage(5, 2, BufferedImage.TYPE_INT_RGB), "gif", gif);
+    assertTrue(backend().upload(JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data")
+        .getAsJsonObject("data").get("Token").getAsString(), "feed/a.gif", gif.toByteArray()));
+    List<DiscoveryResult> items = new Gson().fromJson("[{\"objectType\":2,\"coverImageUrl\":\"http://files.example/feed/a.gif\"},"
+        + "{\"objectType\":2,\"coverImageUrl\":\"http://files.example/feed/b.gif\"}]", new TypeToken<List<DiscoveryResult>>() {}.getType());
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    ListView list = new ListView(host);
+    DiscoveryAdapter adapter = new DiscoveryAdapter(host, items);
+    View row = adapter.getView(0, null, list);
+    adapter.getView(1, row, list);
+    View other = adapter.getView(0, null, list);
+    waitFor("covers", () -> cover(other) instanceof GifDrawable && Thread.getAllStackTraces().keySet().stream()
+        .noneMatch(t -> t.getName().startsWith("async-http") && t.getState() == Thread.State.RUNNABLE));
+    assertNull(cover(row));
+  }
+
+  static Drawable cover(View row) {
+    return ((ImageView) row.findViewById(R.id.ad_find_gif_image)).getDrawable();
   }
 }
