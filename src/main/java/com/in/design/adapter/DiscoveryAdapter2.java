@@ -198,6 +198,8 @@ public class DiscoveryAdapter2 extends BaseAdapter {
 		}
 		if (items.get(position).getIndustryAndScene() != null && !"".equals(items.get(position).getIndustryAndScene())) {
 			vh.sceneText.setText("适用的行业/场景：" + items.get(position).getIndustryAndScene());
+		} else {
+			vh.sceneText.setText("");
 		}
 		// The head image goes through the loader on every bind, without the cache check used for
 		// the cover.

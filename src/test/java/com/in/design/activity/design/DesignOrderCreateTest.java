@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -187,6 +188,21 @@ public class DesignOrderCreateTest extends DesignTestSupport {
     assertEquals(104, shadowOf(t).getResultCode());
     assertEquals("1002", result.getStringExtra("templateId"));
     assertEquals("90x54mm", result.getStringExtra(""));
+  }
+
+  /** J42: a template row bound again to a template with no industry or scene shows none, not the last one's. */
+  @Test
+  public void templateRowWithoutSceneShowsNone() {
+    loggedIn("13922220005", "secret11");
+    Intent i = new Intent(app(), TemplateActivity.class).putExtra("templateId", "").putExtra("categoryId", "9");
+    TemplateActivity t = Robolectric.buildActivity(TemplateActivity.class, i).setup().get();
+    waitFor("templates", () -> t.discoveryResults != null && t.discoveryResults.size() == 2);
+    t.discoveryResults.get(1).setIndustryAndScene(null);
+    ListView list = (ListView) t.findViewById(R.id.ac_template_listview);
+    View row = t.templateAdapter.getView(0, null, list);
+    assertEquals("适用的行业/场景：" + t.discoveryResults.get(0).getIndustryAndScene(), text(row, R.id.tv_changjing));
+    t.templateAdapter.getView(1, row, list);
+    assertEquals("", text(row, R.id.tv_changjing));
   }
 
   static JSONObject cardText(int tab, JSONObject params) throws Exception {
