@@ -22,6 +22,7 @@ import com.in.design.order.OrderListTest;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class PayTest extends OrderAppTest {
@@ -96,5 +97,18 @@ public class PayTest extends OrderAppTest {
     assertEquals("20.0元", text(done, R.id.tv_price));
     assertEquals("优惠券10.00元", text(done, R.id.ac_order_info_payinfo));
     assertEquals("待付款", text(done, R.id.tv_orderStatus));
+  }
+
+  /** A payment reply that says no, or can't be read, ends the wait and says the payment failed. */
+  @Test
+  public void refusedPaymentReplyEndsTheWait() {
+    Login login = loggedIn("13922220004", "secret10");
+    String code = order(login, "coupon_code", coupon(login));
+    PayActivity a = pay(new Intent(app(), PayActivity.class).putExtra("order_id", code));
+    a.findViewById(R.id.rl_alipay).performClick();
+    serverAnswers(200, "{\"result\":1,\"msg\":\"x\"}");
+    a.findViewById(R.id.ac_bt_pay).performClick();
+    waitFor("billing answer", () -> "支付失败！".equals(ShadowToast.getTextOfLatestToast()));
+    assertFalse(ShadowDialog.getLatestDialog().isShowing());
   }
 }

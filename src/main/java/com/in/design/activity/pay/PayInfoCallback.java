@@ -39,6 +39,9 @@ class PayInfoCallback extends RequestCallBack<String> {
 				activity.dismissProgressDialog();
 				activity.showShortToast("支付失败！");
 			}
+		} else {
+			activity.dismissProgressDialog();
+			activity.showShortToast("支付失败！");
 		}
 	}
 	
