@@ -69,9 +69,12 @@ class OrderInfoCallback extends RequestCallBack<String> {
 				
 				activity.amount = orderInfoList.getTotalPrice() - activity.amount;
 				activity.needPriceView.setText(df.format(activity.amount) + "元");
+			} else {
+				activity.showShortToast(activity.getResources().getString(R.string.getdata_fail));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			activity.showShortToast(activity.getResources().getString(R.string.getdata_fail));
 		}
 	}
 	
