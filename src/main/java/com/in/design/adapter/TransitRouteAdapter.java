@@ -120,7 +120,7 @@ public class TransitRouteAdapter extends BaseAdapter{
 		}else if(times<3600){
 			// Whole units are truncated, so 125 s shows 2分钟 and 5400 s shows 1小时.
 			viewHolder.timeView.setText(times/60+"分钟");
-		}else if(times<86400){
+		}else{
 			viewHolder.timeView.setText(times/60/60+"小时");
 		}
 		

@@ -109,9 +109,10 @@ class ArticleDetailCallback extends RequestCallBack<String> {
 
 
         } catch (Exception e) {
-            // Parse and field errors are only printed. The dialog is already hidden, so the screen
-            // keeps what it had.
+            // On parse and field errors the dialog is already hidden, so the screen keeps what it
+            // had and the toast tells the reader.
             e.printStackTrace();
+            articleActivity.showShortToast("获取用户收藏点赞数据失败！");
         }
     }
 

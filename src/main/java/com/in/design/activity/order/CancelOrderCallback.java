@@ -35,12 +35,12 @@ class CancelOrderCallback extends RequestCallBack<String> {
                 activity.setResult(10);
                 activity.finish();
             } else {
-                // A non-zero result shows the server's msg. JSON errors are swallowed with no
-                // toast.
+                // A non-zero result shows the server's msg. JSON errors show the failure toast.
                 String obj = json.getString("msg");
                 activity.showShortToast(obj);
             }
         } catch (Exception e) {
+            activity.showShortToast("取消订单失败");
         }
     }
 }

@@ -204,8 +204,10 @@ class OrderInfoCallback extends RequestCallBack<String> {
             }
         } catch (Exception e) {
             // Any exception, such as an empty list or a null source or payment list, stops
-            // filling. Views already set keep their values.
+            // filling. Views already set keep their values, and the failure toast shows.
             e.printStackTrace();
+            activity.showShortToast(activity.getResources().getString
+                    (R.string.getdata_fail));
         }
     }
 }
