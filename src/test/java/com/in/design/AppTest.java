@@ -86,6 +86,19 @@ public abstract class AppTest {
     }
   }
 
+  /**
+   * Taps a list's load-more footer with the network down and waits until the footer is idle again,
+   * then taps it once more with the network back, as a user tries again.
+   */
+  protected static void loadMoreAfterAFailure(TextView footer) {
+    String idle = footer.getText().toString();
+    networkDown();
+    footer.performClick();
+    waitFor("failed load-more ends", () -> idle.equals(footer.getText().toString()));
+    networkBack();
+    footer.performClick();
+  }
+
   /** Points the http proxy back at the backend stand-in. */
   protected static void networkBack() {
     if (answering != null) {

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
@@ -96,13 +97,7 @@ public class YunPanTest extends FilesTestBase {
     YunPanActivity yunPan = open(30, 1);
     ListView list = yunPan.findViewById(R.id.yunpan_lv);
     waitFor("first page", () -> rows(list) == 10);
-    View footer = yunPan.findViewById(R.id.xlistview_footer_hint_textview);
-    String idle = text(footer, R.id.xlistview_footer_hint_textview);
-    networkDown();
-    footer.performClick();
-    waitFor("failed page ends", () -> idle.equals(text(footer, R.id.xlistview_footer_hint_textview)));
-    networkBack();
-    footer.performClick();
+    loadMoreAfterAFailure(yunPan.findViewById(R.id.xlistview_footer_hint_textview));
     waitFor("second page", () -> rows(list) == 11);
 
     shownRow(list, 11).findViewById(R.id.all_layout).performClick();
@@ -127,16 +122,12 @@ public class YunPanTest extends FilesTestBase {
     YunPanActivity yunPan = open(10, 0);
     ListView list = yunPan.findViewById(R.id.yunpan_lv);
     waitFor("first page", () -> rows(list) == 10);
-    View footer = yunPan.findViewById(R.id.xlistview_footer_hint_textview);
+    TextView footer = yunPan.findViewById(R.id.xlistview_footer_hint_textview);
     String idle = text(footer, R.id.xlistview_footer_hint_textview);
     serverAnswers(200, "{\"result\":1,\"msg\":\"x\"}");
     footer.performClick();
     waitFor("refused page ends", () -> idle.equals(text(footer, R.id.xlistview_footer_hint_textview)));
-    networkDown();
-    footer.performClick();
-    waitFor("failed page ends", () -> idle.equals(text(footer, R.id.xlistview_footer_hint_textview)));
-    networkBack();
-    footer.performClick();
+    loadMoreAfterAFailure(footer);
     waitFor("second page", () -> rows(list) == 11);
   }
 }

@@ -59,7 +59,7 @@ public class YunPanActivity extends BaseActivity implements XListViewListener{
 	private final int MODE_LOAD_MORE = 1;	//	1表示加载更多
 	private int offset = 0;					//	分页加载的偏移
 	private int pageSize = 10;				//	每页加载的数据量
-	int pageNumber = 1;						//	加载的页数
+	private int pageNumber = 1;				//	加载的页数
 	
 	/**
 	 * Registered in initData and unregistered in onDestroy, so the two calls must stay paired.
@@ -73,6 +73,17 @@ public class YunPanActivity extends BaseActivity implements XListViewListener{
 	final void resetRefreshState() {
 		listView.stopRefresh(0, "刚刚");
 		listView.stopLoadMore();
+	}
+
+	/**
+	 * Ends the header or footer after a page that did not load, and lets the next load-more ask for
+	 * that page again.
+	 */
+	final void pageFailed(int loadMode) {
+		if (loadMode == MODE_LOAD_MORE) {
+			pageNumber--;
+		}
+		resetRefreshState();
 	}
 
 	@Override

@@ -25,15 +25,7 @@ class YunPanUserDesignCallback extends RequestCallBack<String> {
     public void onFailure(HttpException httpException, String msg) {
         this.activity.loadingView.setVisibility(8);
         this.activity.showShortToast(this.activity.getResources().getString(R.string.getdata_fail));
-        loadFailed();
-    }
-
-    /** Ends the header or footer, and lets the next load-more ask for the failed page again. */
-    private void loadFailed() {
-        if (this.loadMode == 1) {
-            this.activity.pageNumber--;
-        }
-        this.activity.resetRefreshState();
+        this.activity.pageFailed(this.loadMode);
     }
 
     @Override
@@ -67,7 +59,7 @@ class YunPanUserDesignCallback extends RequestCallBack<String> {
             }
             this.activity.resetRefreshState();
         } else {
-            loadFailed();
+            this.activity.pageFailed(this.loadMode);
         }
     }
 }

@@ -233,13 +233,7 @@ public class DesignOrderProgressTest extends DesignTestSupport {
 
   static void pageOn(Activity screen, XListView list, Supplier<List<?>> orders, int reloadCode) {
     waitFor("first page", () -> orders.get() != null && orders.get().size() == 10);
-    View footer = list.findViewById(R.id.xlistview_footer_hint_textview);
-    String idle = text(footer, R.id.xlistview_footer_hint_textview);
-    networkDown();
-    footer.performClick();
-    waitFor("failed load-more ends", () -> idle.equals(text(footer, R.id.xlistview_footer_hint_textview)));
-    networkBack();
-    footer.performClick();
+    loadMoreAfterAFailure(list.findViewById(R.id.xlistview_footer_hint_textview));
     waitFor("second page", () -> orders.get().size() == 11);
     if (reloadCode == 0) {
       return;
