@@ -187,6 +187,16 @@ public abstract class AppTest {
     return login;
   }
 
+  /** A finger pull down from the top of a list, far enough to refresh it. */
+  protected static void pullDown(View list) {
+    long t = SystemClock.uptimeMillis();
+    list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+    for (int y = 40; y <= 400; y += 30) {
+      list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+    }
+    list.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 100, 400, 0));
+  }
+
   /** A finger drag from right to left across a pager, as a user turns a page. */
   protected static void dragLeft(View pager) {
     long t = SystemClock.uptimeMillis();

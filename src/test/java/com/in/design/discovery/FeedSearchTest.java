@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -66,16 +65,6 @@ public class FeedSearchTest extends DiscoveryTest {
     Intent next = started(main);
     assertEquals(TemplateInfoActivity.class.getName(), next.getComponent().getClassName());
     assertEquals("1002", next.getStringExtra("article_id"));
-  }
-
-  /** A finger pull down from the top of a list, far enough to refresh it. */
-  static void pullDown(ListView list) {
-    long t = android.os.SystemClock.uptimeMillis();
-    list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-    for (int y = 40; y <= 400; y += 30) {
-      list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
-    }
-    list.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 100, 400, 0));
   }
 
   /** A refresh that gets an unusable reply and a load-more on a lost network both end; the next tap loads page two. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -81,7 +80,7 @@ public class TagCollectAgreementTest extends DiscoveryTest {
     ListView list = (ListView) collect.findViewById(R.id.collect_lv);
     waitFor("empty favourites", () -> list.getAdapter() != null);
     networkDown();
-    pull(list);
+    pullDown(list);
     View header = collect.findViewById(R.id.xlistview_header_hint_textview);
     waitFor("failed refresh closes", () -> header.getLayoutParams().height == 0);
     networkBack();
@@ -89,17 +88,8 @@ public class TagCollectAgreementTest extends DiscoveryTest {
     q.put("objectId", "2003");
     q.put("objectType", "1");
     backend().call("/in_app/discovery/collection", q, Collections.singletonMap("sid", login.getData().getSid()));
-    pull(list);
+    pullDown(list);
     waitFor("favourites", () -> rows(list).equals(Arrays.asList("一家茶馆的品牌物料")));
-  }
-
-  static void pull(ListView list) {
-    long t = android.os.SystemClock.uptimeMillis();
-    list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-    for (int y = 40; y <= 400; y += 30) {
-      list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
-    }
-    list.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 100, 400, 0));
   }
 
   @Test

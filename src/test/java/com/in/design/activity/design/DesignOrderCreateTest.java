@@ -284,16 +284,22 @@ public class DesignOrderCreateTest extends DesignTestSupport {
     shadowOf(a).receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri));
   }
 
-  /** J44: a VI file uploaded from the album with a get_token token joins the list and is chosen. */
-  @Test
-  public void uploadAndChooseViFile() throws Exception {
-    loggedIn("13911110004", "secret11");
+  /** The VI screen with its file list loaded and one logo uploaded from the album. */
+  static ViSelectActivity viWithOneUpload() throws Exception {
     Robolectric.setupContentProvider(Images.class, "test.images");
     ViSelectActivity vi = Robolectric.buildActivity(ViSelectActivity.class).setup().get();
     waitFor("file list", () -> vi.fileList != null);
     vi.findViewById(R.id.ac_vi_uploading).performClick();
     pickFromAlbum(vi, "logo");
     waitFor("upload", () -> vi.fileList.size() == 1);
+    return vi;
+  }
+
+  /** J44: a VI file uploaded from the album with a get_token token joins the list and is chosen. */
+  @Test
+  public void uploadAndChooseViFile() throws Exception {
+    loggedIn("13911110004", "secret11");
+    ViSelectActivity vi = viWithOneUpload();
     String key = vi.fileList.get(0).getFileName();
     assertNotNull(backend().file(key));
     vi.listView.performItemClick(null, 0, 0);
@@ -326,13 +332,7 @@ public class DesignOrderCreateTest extends DesignTestSupport {
   /** J45: front and back photos are uploaded in turn and returned as result 101. */
   @Test
   public void uploadFrontAndBackPhotos() throws Exception {
-    Robolectric.setupContentProvider(Images.class, "test.images");
-    UploadingActivity up = Robolectric.buildActivity(UploadingActivity.class).setup().get();
-    waitFor("token", () -> up.uploadPath != null);
-    up.findViewById(R.id.iv_photo1).performClick();
-    pickFromAlbum(up, "front");
-    up.findViewById(R.id.iv_photo2).performClick();
-    pickFromAlbum(up, "back");
+    UploadingActivity up = bothPhotosPicked();
     withText(up.getWindow().getDecorView(), "上传").performClick();
     waitFor("both uploads", up::isFinishing);
     assertEquals(101, shadowOf(up).getResultCode());
@@ -343,6 +343,18 @@ public class DesignOrderCreateTest extends DesignTestSupport {
     assertEquals("上传成功!", ShadowToast.getTextOfLatestToast());
   }
 
+  /** The photo upload screen with its token, and a front and a back photo picked from the album. */
+  static UploadingActivity bothPhotosPicked() throws Exception {
+    Robolectric.setupContentProvider(Images.class, "test.images");
+    UploadingActivity up = Robolectric.buildActivity(UploadingActivity.class).setup().get();
+    waitFor("token", () -> up.uploadPath != null);
+    up.findViewById(R.id.iv_photo1).performClick();
+    pickFromAlbum(up, "front");
+    up.findViewById(R.id.iv_photo2).performClick();
+    pickFromAlbum(up, "back");
+    return up;
+  }
+
   /** The dialog that shows last (a progress dialog once an upload runs) is still up. */
   static boolean busy() {
     return ShadowDialog.getLatestDialog().isShowing();
@@ -351,13 +363,7 @@ public class DesignOrderCreateTest extends DesignTestSupport {
   /** J45: a photo upload that fails says so and leaves the screen open, for the front and for the back. */
   @Test
   public void failedPhotoUploadSaysSo() throws Exception {
-    Robolectric.setupContentProvider(Images.class, "test.images");
-    UploadingActivity up = Robolectric.buildActivity(UploadingActivity.class).setup().get();
-    waitFor("token", () -> up.uploadPath != null);
-    up.findViewById(R.id.iv_photo1).performClick();
-    pickFromAlbum(up, "front");
-    up.findViewById(R.id.iv_photo2).performClick();
-    pickFromAlbum(up, "back");
+    UploadingActivity up = bothPhotosPicked();
     networkDown();
     withText(up.getWindow().getDecorView(), "上传").performClick();
     waitFor("front upload fails", () -> !busy());
@@ -381,12 +387,7 @@ public class DesignOrderCreateTest extends DesignTestSupport {
   @Test
   public void viUploadThatCannotGoOnSaysSo() throws Exception {
     loggedIn("13911110006", "secret11");
-    Robolectric.setupContentProvider(Images.class, "test.images");
-    ViSelectActivity vi = Robolectric.buildActivity(ViSelectActivity.class).setup().get();
-    waitFor("file list", () -> vi.fileList != null);
-    vi.findViewById(R.id.ac_vi_uploading).performClick();
-    pickFromAlbum(vi, "logo");
-    waitFor("upload", () -> vi.fileList.size() == 1);
+    ViSelectActivity vi = viWithOneUpload();
     vi.findViewById(R.id.ac_vi_uploading).performClick();
     pickUri(vi, Uri.parse("content://nowhere/1"));
     assertFalse(busy());
