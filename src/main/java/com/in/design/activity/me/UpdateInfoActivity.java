@@ -298,7 +298,7 @@ public class UpdateInfoActivity extends BaseActivity implements OnWheelChangedLi
 			provinceWheel.setTextSize((int) getResources().getDimension(R.dimen.font_mid_size));
 			cityWheel.setTextSize((int) getResources().getDimension(R.dimen.font_mid_size));
 			districtWheel.setTextSize((int) getResources().getDimension(R.dimen.font_mid_size));
-			((TextView)pickView.findViewById(R.id.dialog_provinces_sure)).setOnClickListener(new EpTypePickConfirmListener(this));
+			((TextView)pickView.findViewById(R.id.dialog_provinces_sure)).setOnClickListener(new AddressPickConfirmListener(this));
 			if(selectedProvince != null && (!"".equals(selectedProvince) || selectedCity != null) 
 					&& (!"".equals(selectedCity) || selectedDistrict != null) && !"".equals(selectedDistrict)){
 				for(int i = 0 ; i < provinces.length ; i++){

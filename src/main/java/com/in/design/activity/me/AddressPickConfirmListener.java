@@ -6,11 +6,11 @@ import android.view.View;
  * Confirms the address wheels on UpdateInfoActivity, looking up the district from the selected
  * city's array.
  */
-class EpTypePickConfirmListener implements View.OnClickListener
+class AddressPickConfirmListener implements View.OnClickListener
 {
 	final UpdateInfoActivity activity;
 
-	EpTypePickConfirmListener(UpdateInfoActivity updateinfoactivity)
+	AddressPickConfirmListener(UpdateInfoActivity updateinfoactivity)
 	{
 		activity = updateinfoactivity;
 	}
