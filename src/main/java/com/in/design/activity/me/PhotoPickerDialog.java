@@ -93,9 +93,9 @@ class PhotoPickerDialog extends Dialog implements View.OnClickListener {
 					intentCamera.putExtra("fullScreen", false);
 					intentCamera.putExtra("showActionIcons", false);
 					intentCamera.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(activity.photoFile));
-					// Request code 1 marks a camera result and must stay distinct from 2, which is
-					// used for the album.
-					activity.startActivityForResult(intentCamera, 1);
+					// REQUEST_CAMERA marks a camera result and must stay distinct from
+					// REQUEST_GALLERY, which is used for the album.
+					activity.startActivityForResult(intentCamera, UserinfoActivity.REQUEST_CAMERA);
 				} catch (Exception e) {
 					// A failure here, such as no camera app, is only logged and the user sees no
 					// message.
@@ -109,7 +109,7 @@ class PhotoPickerDialog extends Dialog implements View.OnClickListener {
 			dismiss();
 			Intent intentAlbum = new Intent(Intent.ACTION_PICK, null);
 			intentAlbum.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-			activity.startActivityForResult(intentAlbum, 2);
+			activity.startActivityForResult(intentAlbum, UserinfoActivity.REQUEST_GALLERY);
 			break;
 		case R.id.dialog_photo_cancel:
 			dismiss();

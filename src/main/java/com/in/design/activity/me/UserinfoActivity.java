@@ -42,8 +42,8 @@ public class UserinfoActivity extends BaseActivity {
 	 * These avatar request codes must stay distinct from the edit request codes 10 to 17 used in
 	 * onClickEvent, because onActivityResult also switches on requestCode.
 	 */
-	private final static int REQUEST_CAMERA = 1;
-	private final static int REQUEST_GALLERY = 2;
+	final static int REQUEST_CAMERA = 1;
+	final static int REQUEST_GALLERY = 2;
 	private final static int REQUEST_CROP = 3;
 
 	@ViewInject(R.id.iv_head_pic)
