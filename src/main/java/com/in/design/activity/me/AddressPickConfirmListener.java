@@ -19,7 +19,7 @@ class AddressPickConfirmListener implements View.OnClickListener
 	public void onClick(View view)
 	{
 		activity.addressDialog.dismiss();
-		activity.selectedDistrict = ((String[])activity.districtMap.get(activity.selectedCity))[activity.districtWheel.getCurrentItem()];
+		activity.selectedDistrict = activity.districtMap.get(activity.selectedCity)[activity.districtWheel.getCurrentItem()];
 		// A city that repeats the province, or a district that repeats the city, is written once.
 		// For example, "A", "A", "B" becomes "AB".
 		if(activity.selectedProvince.equals(activity.selectedCity))

@@ -41,7 +41,7 @@ class CouponsCallBack extends RequestCallBack<String> {
 				final List<CouponsList> list = new ArrayList<CouponsList>();
 				if (coupons.getNotdueList() != null) {
 					for (int i = 0; i < coupons.getNotdueList().size(); i++) {
-						final CouponsList notdue = (CouponsList) coupons.getNotdueList().get(i);
+						final CouponsList notdue = coupons.getNotdueList().get(i);
 						// Not-due and usable coupons share status 1, used coupons get 2 and
 						// overdue coupons get 3. The parsed items are changed in place.
 						notdue.setStatus(1);
@@ -50,21 +50,21 @@ class CouponsCallBack extends RequestCallBack<String> {
 				}
 				if (coupons.getUsableList() != null) {
 					for (int i = 0; i < coupons.getUsableList().size(); i++) {
-						final CouponsList usable = (CouponsList) coupons.getUsableList().get(i);
+						final CouponsList usable = coupons.getUsableList().get(i);
 						usable.setStatus(1);
 						list.add(usable);
 					}
 				}
 				if (coupons.getUsedList() != null) {
 					for (int i = 0; i < coupons.getUsedList().size(); i++) {
-						final CouponsList used = (CouponsList) coupons.getUsedList().get(i);
+						final CouponsList used = coupons.getUsedList().get(i);
 						used.setStatus(2);
 						list.add(used);
 					}
 				}
 				if (coupons.getOverdueList() != null) {
 					for (int i = 0; i < coupons.getOverdueList().size(); i++) {
-						final CouponsList overdue = (CouponsList) coupons.getOverdueList().get(i);
+						final CouponsList overdue = coupons.getOverdueList().get(i);
 						overdue.setStatus(3);
 						list.add(overdue);
 					}

@@ -3,7 +3,6 @@ package com.in.design.activity.me;
 import com.in.design.R;
 import com.in.design.adapter.MsgListAdapter;
 import com.in.design.bean.Message;
-import com.in.design.bean.MsgList;
 import com.in.design.net.ResponseParser;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -57,7 +56,7 @@ class SystemMsgCallBack extends RequestCallBack<String> {
 					// 加载更多才能这样用
 					for (int i = 0; i < message.getData().getMsgList()
 							.size(); i++) {
-						activity.msgList.add((MsgList) message.getData()
+						activity.msgList.add(message.getData()
 								.getMsgList().get(i));
 					}
 					activity.adapter.notifyDataSetChanged();

@@ -144,7 +144,7 @@ public class UpdateInfoActivity extends BaseActivity implements OnWheelChangedLi
 			itProvince = objProvinces.keys();
 			List<String> listP = new ArrayList<String>(); //省份
 			while(itProvince.hasNext()){
-				provinceName = (String) itProvince.next();
+				provinceName = itProvince.next();
 				listP.add(provinceName);
 			}
 			provinces = new String[listP.size()];
@@ -154,7 +154,7 @@ public class UpdateInfoActivity extends BaseActivity implements OnWheelChangedLi
 				Iterator<String> itCity = objCities.keys();
 				List<String> listC = new ArrayList<String>();
 				while(itCity.hasNext()){
-					cityName = (String) itCity.next();
+					cityName = itCity.next();
 					listC.add(cityName);
 				}
 				String[] cities = new String[listC.size()];
@@ -164,7 +164,7 @@ public class UpdateInfoActivity extends BaseActivity implements OnWheelChangedLi
 					Iterator<String> itDistrict = objDistricts.keys();
 					List<String> listD = new ArrayList<String>();
 					while(itDistrict.hasNext()){
-						districtName = (String) itDistrict.next();
+						districtName = itDistrict.next();
 						listD.add(districtName);
 					}
 					String[] district = new String[listD.size()];

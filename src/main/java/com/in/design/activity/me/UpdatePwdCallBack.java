@@ -4,14 +4,10 @@ import android.content.Intent;
 
 import com.in.design.InApplication;
 import com.in.design.activity.login.LoginActivity;
-import com.in.design.bean.Login;
-import com.in.design.bean.User;
 import com.in.design.net.ResponseParser;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
-
-import java.io.Serializable;
 
 import org.json.JSONObject;
 
@@ -54,10 +50,10 @@ class UpdatePwdCallBack extends RequestCallBack<String> {
 						// Cached login, stored password and user are all cleared, and every
 						// tracked activity is closed before the login screen opens, so no screen
 						// keeps the old session.
-						InApplication.getInstance().getCache().putObject("login_data",(Serializable) null);
-						InApplication.getInstance().setLogin((Login) null);
+						InApplication.getInstance().getCache().putObject("login_data", null);
+						InApplication.getInstance().setLogin(null);
 						InApplication.getInstance().getCache().remove("password");
-						InApplication.getInstance().setUser((User) null);
+						InApplication.getInstance().setUser(null);
 						activity.finish();
 						InApplication.getInstance().finishAllActivities();
 						Intent intent1 = new Intent(

@@ -5,14 +5,11 @@ import android.content.Intent;
 import com.in.design.InApplication;
 import com.in.design.R;
 import com.in.design.activity.login.LoginActivity;
-import com.in.design.bean.Login;
 import com.in.design.bean.UserData;
 import com.in.design.net.ResponseParser;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
-
-import java.io.Serializable;
 
 /**
  * Loads fresh user data for UpdatePwdActivity. A nonzero result is treated as an expired session.
@@ -39,9 +36,8 @@ class UserDataCallBack extends RequestCallBack<String> {
 			// Clears the cached and in-memory login, opens LoginActivity and closes this screen.
 			if (userData.getResult() != 0) {
 				activity.showShortToast("用户信息已过期，请重新登陆！");
-				InApplication.getInstance().getCache().putObject("login_data",
-						(Serializable) null);
-				InApplication.getInstance().setLogin((Login) null);
+				InApplication.getInstance().getCache().putObject("login_data", null);
+				InApplication.getInstance().setLogin(null);
 				activity.startActivity(new Intent(
 						activity, LoginActivity.class));
 				activity.finish();
