@@ -9,9 +9,9 @@ import java.util.List;
 
 class AddressItemClickListener implements AdapterView.OnItemClickListener {
 	final FujinfuwudianAddressCallBack owner;
-	private final List addressList;
+	private final List<AddressList> addressList;
 
-	AddressItemClickListener(FujinfuwudianAddressCallBack owner, List addressList) {
+	AddressItemClickListener(FujinfuwudianAddressCallBack owner, List<AddressList> addressList) {
 		this.owner = owner;
 		this.addressList = addressList;
 	}
@@ -20,22 +20,22 @@ class AddressItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 
-		String[] parts = ((AddressList) addressList.get(position))
+		String[] parts = addressList.get(position)
 				.getAddress().split("\\^");
 		// With fewer than three '^' fields the city comes from the first field, otherwise from the
 		// second.
 		if (parts.length < 3) {
-			owner.activity.city = ((AddressList) addressList.get(position))
+			owner.activity.city = addressList.get(position)
 					.getAddress().split("\\^")[0];
 		} else {
-			owner.activity.city = ((AddressList) addressList.get(position))
+			owner.activity.city = addressList.get(position)
 					.getAddress().split("\\^")[1];
 		}
-		owner.activity.keyword = ((AddressList) addressList.get(position)).getAddress().split("：")[0].replace("^", "")
+		owner.activity.keyword = addressList.get(position).getAddress().split("：")[0].replace("^", "")
 				.split("（")[0].replace("联系电话", "").replace("联系方式", "");
 		// The search term is built from the address name, not from the keyword set just above.
 		owner.activity.searchPois(owner.activity.city,
-				"示例公司" + ((AddressList) addressList.get(position)).getAddressName());
+				"示例公司" + addressList.get(position).getAddressName());
 		// The highlight moves to the clicked row and the list is redrawn.
 		owner.activity.poiAdapter.setSelectedPosition(position);
         owner.activity.poiAdapter.notifyDataSetChanged();

@@ -16,7 +16,7 @@ public class BoundPagerAdapter extends PagerAdapter {
 	 * pages and activity.tabTitles share the same positions, so tabTitles needs at least
 	 * getCount() entries.
 	 */
-	public BoundPagerAdapter(final BoundActivity activity, List pages) {
+	public BoundPagerAdapter(final BoundActivity activity, List<View> pages) {
 		this.activity = activity;
 		this.pages = pages;
 	}

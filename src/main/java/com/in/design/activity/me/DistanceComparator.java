@@ -4,7 +4,7 @@ import com.in.design.bean.AddressList;
 
 import java.util.Comparator;
 
-class DistanceComparator implements Comparator {
+class DistanceComparator implements Comparator<AddressList> {
 
 	final FujinfuwudianActivity activity;
 
@@ -16,10 +16,8 @@ class DistanceComparator implements Comparator {
 	 * Orders AddressList items nearest first by getDistance().
 	 */
 	@Override
-	public int compare(Object lhs, Object rhs) {
-		AddressList user0 = (AddressList) lhs;
-		AddressList user1 = (AddressList) rhs;
+	public int compare(AddressList lhs, AddressList rhs) {
 		// 按距离由近到远排序
-		return (int) (user0.getDistance() - user1.getDistance());
+		return (int) (lhs.getDistance() - rhs.getDistance());
 	}
 }

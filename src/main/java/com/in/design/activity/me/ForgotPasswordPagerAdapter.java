@@ -16,7 +16,7 @@ public class ForgotPasswordPagerAdapter extends PagerAdapter {
 	 * pages and activity.tabTitles share the same positions, so tabTitles needs at least
 	 * getCount() entries.
 	 */
-	public ForgotPasswordPagerAdapter(final ForgotPasswordActivity activity, List pages) {
+	public ForgotPasswordPagerAdapter(final ForgotPasswordActivity activity, List<View> pages) {
 		this.activity = activity;
 		this.pages = pages;
 	}

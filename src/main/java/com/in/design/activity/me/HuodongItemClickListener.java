@@ -11,9 +11,9 @@ import java.util.List;
 
 class HuodongItemClickListener implements AdapterView.OnItemClickListener {
 	final HuodongCallBack owner;
-	private final List activityList;
+	private final List<ActivityList> activityList;
 
-	HuodongItemClickListener(HuodongCallBack owner, List activityList) {
+	HuodongItemClickListener(HuodongCallBack owner, List<ActivityList> activityList) {
 		this.owner = owner;
 		this.activityList = activityList;
 	}
@@ -26,7 +26,7 @@ class HuodongItemClickListener implements AdapterView.OnItemClickListener {
 		// Status 11 and the clicked item's detail URL are passed to AgreementActivity.
 		intent.putExtra("status", 11);
 		intent.putExtra("activity_url",
-				((ActivityList) activityList.get(position))
+				activityList.get(position)
 						.getAct_detail_url());
 		owner.activity.startActivity(intent);
 	}

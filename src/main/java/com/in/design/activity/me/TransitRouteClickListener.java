@@ -12,10 +12,10 @@ import java.util.List;
 class TransitRouteClickListener implements AdapterView.OnItemClickListener {
 
 	final GpsActivity activity;
-	private final List routeList;
+	private final List<TransitRouteLine> routeList;
 	private final TransitRouteAdapter adapter;
 
-	TransitRouteClickListener(final GpsActivity activity, final List routeList, final TransitRouteAdapter adapter) {
+	TransitRouteClickListener(final GpsActivity activity, final List<TransitRouteLine> routeList, final TransitRouteAdapter adapter) {
 		this.activity = activity;
 		this.routeList = routeList;
 		this.adapter = adapter;
@@ -27,7 +27,7 @@ class TransitRouteClickListener implements AdapterView.OnItemClickListener {
 
 		// The map is cleared first, so only the chosen route stays drawn.
 		activity.baiduMap.clear();
-		TransitRouteLine line = (TransitRouteLine)routeList.get(position);
+		TransitRouteLine line = routeList.get(position);
 		// 定制的TransitRouteOverlay
 		TransitRouteOverlay overlay = new GpsTransitRouteOverlay(activity, activity.baiduMap);
 		// The new overlay takes marker clicks and is kept in activity.overlay, replacing any
