@@ -24,11 +24,11 @@ class AddressPickConfirmListener implements View.OnClickListener
 		// For example, "A", "A", "B" becomes "AB".
 		if(activity.selectedProvince.equals(activity.selectedCity))
 		{
-			activity.addressText.setText((new StringBuilder(String.valueOf(activity.selectedProvince))).append(activity.selectedDistrict).toString());
+			activity.addressText.setText(activity.selectedProvince + activity.selectedDistrict);
 		} else
 		if(activity.selectedDistrict.equals(activity.selectedCity))
-			activity.addressText.setText((new StringBuilder(String.valueOf(activity.selectedProvince))).append(activity.selectedDistrict).toString());
+			activity.addressText.setText(activity.selectedProvince + activity.selectedDistrict);
 		else
-			activity.addressText.setText((new StringBuilder(String.valueOf(activity.selectedProvince))).append(activity.selectedCity).append(activity.selectedDistrict).toString());
+			activity.addressText.setText(activity.selectedProvince + activity.selectedCity + activity.selectedDistrict);
 	}
 }

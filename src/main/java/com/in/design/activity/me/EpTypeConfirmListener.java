@@ -19,8 +19,7 @@ class EpTypeConfirmListener implements View.OnClickListener
 	{
 		activity.epTypeDialog.dismiss();
 		// The index is kept as a decimal string; for example, item 2 becomes "2".
-		activity.epTypeIndex = (new StringBuilder())
-				.append(activity.epTypeWheel.getCurrentItem()).toString();
+		activity.epTypeIndex = String.valueOf(activity.epTypeWheel.getCurrentItem());
 		activity.update();
 	}
 }
