@@ -10,9 +10,9 @@ class AddressPickConfirmListener implements View.OnClickListener
 {
 	final UpdateInfoActivity activity;
 
-	AddressPickConfirmListener(UpdateInfoActivity updateinfoactivity)
+	AddressPickConfirmListener(UpdateInfoActivity activity)
 	{
-		activity = updateinfoactivity;
+		this.activity = activity;
 	}
 
 	@Override

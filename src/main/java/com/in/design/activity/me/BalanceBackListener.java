@@ -8,8 +8,8 @@ import com.in.design.view.BackClickListener;
 class BalanceBackListener implements BackClickListener {
 	final BalanceActivity activity;
 
-	BalanceBackListener(BalanceActivity balanceactivity) {
-		activity = balanceactivity;
+	BalanceBackListener(BalanceActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -9,9 +9,9 @@ class EpTypeConfirmListener implements View.OnClickListener
 {
 	final UserinfoActivity activity;
 
-	EpTypeConfirmListener(UserinfoActivity userinfoactivity)
+	EpTypeConfirmListener(UserinfoActivity activity)
 	{
-		activity = userinfoactivity;
+		this.activity = activity;
 	}
 
 	@Override

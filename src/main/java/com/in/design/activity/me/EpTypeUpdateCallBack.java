@@ -14,9 +14,8 @@ import org.json.JSONObject;
 class EpTypeUpdateCallBack extends RequestCallBack<String> {
 	final UserinfoActivity activity;
 
-	EpTypeUpdateCallBack(UserinfoActivity userinfoactivity) {
-		super();
-		activity = userinfoactivity;
+	EpTypeUpdateCallBack(UserinfoActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -9,9 +9,9 @@ class SystemMsgBackListener implements BackClickListener
 {
 	final SystemMsgActivity activity;
 
-    SystemMsgBackListener(SystemMsgActivity systemmsgactivity)
+    SystemMsgBackListener(SystemMsgActivity activity)
     {
-        activity = systemmsgactivity;
+        this.activity = activity;
     }
 
 	@Override

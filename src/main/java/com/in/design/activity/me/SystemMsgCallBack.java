@@ -16,10 +16,9 @@ class SystemMsgCallBack extends RequestCallBack<String> {
 	final SystemMsgActivity activity;
 	private final int loadMore;
 
-	SystemMsgCallBack(SystemMsgActivity systemMsgActivity, int i) {
-		super();
-		activity = systemMsgActivity;
-		loadMore = i;
+	SystemMsgCallBack(SystemMsgActivity activity, int loadMore) {
+		this.activity = activity;
+		this.loadMore = loadMore;
 	}
 
 	@Override

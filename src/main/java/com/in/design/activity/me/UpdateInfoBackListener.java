@@ -8,8 +8,8 @@ import com.in.design.view.BackClickListener;
 class UpdateInfoBackListener implements BackClickListener {
 	final UpdateInfoActivity activity;
 
-	UpdateInfoBackListener(UpdateInfoActivity updateinfoactivity) {
-		activity = updateinfoactivity;
+	UpdateInfoBackListener(UpdateInfoActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -16,9 +16,8 @@ import org.json.JSONObject;
 class UpdateInfoCallBack extends RequestCallBack<String> {
 	final UpdateInfoActivity activity;
 
-	UpdateInfoCallBack(UpdateInfoActivity updateinfoactivity) {
-		super();
-		activity = updateinfoactivity;
+	UpdateInfoCallBack(UpdateInfoActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -8,8 +8,8 @@ import com.in.design.view.ClickEventListener;
 class UpdateInfoSubmitListener implements ClickEventListener {
 	final UpdateInfoActivity activity;
 
-	UpdateInfoSubmitListener(UpdateInfoActivity updateinfoactivity) {
-		activity = updateinfoactivity;
+	UpdateInfoSubmitListener(UpdateInfoActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -8,8 +8,8 @@ import com.in.design.view.BackClickListener;
 class UpdatePwdBackListener implements BackClickListener {
 	final UpdatePwdActivity activity;
 
-	UpdatePwdBackListener(UpdatePwdActivity updatepwdactivity) {
-		activity = updatepwdactivity;
+	UpdatePwdBackListener(UpdatePwdActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -18,9 +18,8 @@ import org.json.JSONObject;
 class UpdatePwdCallBack extends RequestCallBack<String> {
 	final UpdatePwdActivity activity;
 
-	UpdatePwdCallBack(UpdatePwdActivity updatepwdactivity) {
-		super();
-		activity = updatepwdactivity;
+	UpdatePwdCallBack(UpdatePwdActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -17,9 +17,8 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 class UserDataCallBack extends RequestCallBack<String> {
 	final UpdatePwdActivity activity;
 
-	UserDataCallBack(UpdatePwdActivity updatepwdactivity) {
-		super();
-		activity = updatepwdactivity;
+	UserDataCallBack(UpdatePwdActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -6,9 +6,9 @@ class UserinfoBackListener implements BackClickListener
 {
 	final UserinfoActivity activity;
 
-	UserinfoBackListener(UserinfoActivity userinfoactivity)
+	UserinfoBackListener(UserinfoActivity activity)
 	{
-		activity = userinfoactivity;
+		this.activity = activity;
 	}
 
 	@Override
