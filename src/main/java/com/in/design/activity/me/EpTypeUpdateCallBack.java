@@ -19,23 +19,23 @@ class EpTypeUpdateCallBack extends RequestCallBack<String> {
 	}
 
 	@Override
-	public void onFailure(HttpException exception, String s) {
+	public void onFailure(HttpException e, String msg) {
 		activity.dismissProgressDialog();
 		activity.showShortToast("修改失败！");
 	}
 
 	@Override
-	public void onSuccess(ResponseInfo<String> responseinfo) {
+	public void onSuccess(ResponseInfo<String> response) {
 		activity.dismissProgressDialog();
 		try {
 			String extractedResult = ResponseParser
-					.extractData(responseinfo.result);
+					.extractData(response.result);
 			if (extractedResult != null) {
-				JSONObject jobject = new JSONObject(extractedResult);
-				int i = jobject.getInt("result");
+				JSONObject json = new JSONObject(extractedResult);
+				int result = json.getInt("result");
 				// Only on result 0 are the wheel's current item copied into user and the shared
 				// copy, and the label updated. Otherwise user keeps its old type.
-				if (i == 0) {
+				if (result == 0) {
 					activity.showShortToast("修改成功！");
 					activity.user.setEpType(activity.epTypeWheel
 							.getCurrentItem());

@@ -22,7 +22,7 @@ class SystemMsgCallBack extends RequestCallBack<String> {
 	}
 
 	@Override
-	public void onFailure(HttpException exception, String s) {
+	public void onFailure(HttpException e, String msg) {
 		activity.showShortToast(activity.getResources().getString(R.string.getdata_fail));
 		loadFailed();
 	}
@@ -39,9 +39,9 @@ class SystemMsgCallBack extends RequestCallBack<String> {
 	}
 
 	@Override
-	public void onSuccess(ResponseInfo<String> responseinfo) {
+	public void onSuccess(ResponseInfo<String> response) {
 		Message message = ResponseParser
-				.parseMessage(responseinfo.result);
+				.parseMessage(response.result);
 		// A null message or a nonzero result leaves the list unchanged and ends the indicators.
 		if (message != null) {
 			if (message.getResult() == 0) {

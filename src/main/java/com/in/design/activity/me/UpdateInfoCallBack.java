@@ -21,49 +21,48 @@ class UpdateInfoCallBack extends RequestCallBack<String> {
 	}
 
 	@Override
-	public void onFailure(HttpException exception, String s) {
+	public void onFailure(HttpException e, String msg) {
 		activity.dismissProgressDialog();
 		activity.showShortToast("修改失败！");
 	}
 
 	@Override
-	public void onSuccess(ResponseInfo<String> responseinfo) {
-		String s = responseinfo.result;
+	public void onSuccess(ResponseInfo<String> response) {
 		activity.dismissProgressDialog();
 		try {
-			String extractedResult = ResponseParser.extractJsonBody(s);
+			String extractedResult = ResponseParser.extractJsonBody(response.result);
 			// A null body or a nonzero result keeps the edit screen open.
 			if (extractedResult != null) {
-				JSONObject jobject = new JSONObject(extractedResult);
-				int i = jobject.getInt("result");
-				if (i == 0) {
+				JSONObject json = new JSONObject(extractedResult);
+				int result = json.getInt("result");
+				if (result == 0) {
 					activity.showShortToast("修改成功！");
-					Intent intent1 = new Intent();
+					Intent intent = new Intent();
 					switch (activity.status) {
 					case 10:
-						intent1.putExtra("contact", activity.contact);
+						intent.putExtra("contact", activity.contact);
 						break;
 					case 11:
-						intent1.putExtra("phone", activity.phone);
+						intent.putExtra("phone", activity.phone);
 						break;
 					case 12:
-						intent1.putExtra("email", activity.email);
+						intent.putExtra("email", activity.email);
 						break;
 					case 13:
-						intent1.putExtra("qq", activity.qq);
+						intent.putExtra("qq", activity.qq);
 						break;
 					case 14:
-						intent1.putExtra("tel", activity.tel);
+						intent.putExtra("tel", activity.tel);
 						break;
 					case 15:
-						intent1.putExtra("ep_name", activity.epName);
+						intent.putExtra("ep_name", activity.epName);
 						break;
 					case 16:
-						intent1.putExtra("ep_address", activity.epAddress);
+						intent.putExtra("ep_address", activity.epAddress);
 						break;
 					}
 					// setResult comes before finish so that the result reaches the caller.
-					activity.setResult(activity.status, intent1);
+					activity.setResult(activity.status, intent);
 					activity.finish();
 					activity.hideKeyboard();
 				}

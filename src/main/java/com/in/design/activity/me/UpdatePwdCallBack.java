@@ -23,26 +23,25 @@ class UpdatePwdCallBack extends RequestCallBack<String> {
 	}
 
 	@Override
-	public void onFailure(HttpException exception, String s) {
+	public void onFailure(HttpException e, String msg) {
 		activity.dismissProgressDialog();
 		activity.showShortToast("修改失败，请稍后再试！");
 	}
 
 	@Override
-	public void onSuccess(ResponseInfo<String> responseinfo) {
-		String s = responseinfo.result;
+	public void onSuccess(ResponseInfo<String> response) {
 		activity.dismissProgressDialog();
 		try {
-			String extractedResult = ResponseParser.extractJsonBody(s);
-			JSONObject jobject = new JSONObject(extractedResult);
-			int i = jobject.getInt("result");
-			String s1 = jobject.getString("msg");
+			String extractedResult = ResponseParser.extractJsonBody(response.result);
+			JSONObject json = new JSONObject(extractedResult);
+			int result = json.getInt("result");
+			String msg = json.getString("msg");
 			// Both the outer and the inner "result" must be 0. An outer failure shows the server's
 			// msg.
-			if (i == 0) {
-				JSONObject jobject1 = jobject.getJSONObject("data");
-				int j = jobject1.getInt("result");
-				if (j == 0) {
+			if (result == 0) {
+				JSONObject data = json.getJSONObject("data");
+				int dataResult = data.getInt("result");
+				if (dataResult == 0) {
 					if (activity.mode == 0) {
 						// 登录密码修改成功
 						activity.showShortToast("修改成功,请重新登陆！");
@@ -55,11 +54,11 @@ class UpdatePwdCallBack extends RequestCallBack<String> {
 						InApplication.getInstance().setUser(null);
 						activity.finish();
 						InApplication.getInstance().finishAllActivities();
-						Intent intent1 = new Intent(
+						Intent intent = new Intent(
 								activity,
 								LoginActivity.class);
-						intent1.putExtra("from_update_pwd", true);
-						activity.startActivity(intent1);
+						intent.putExtra("from_update_pwd", true);
+						activity.startActivity(intent);
 					} else if(activity.mode == 1){
 						// 支付密码修改成功
 						activity.showShortToast("修改成功！");
@@ -67,10 +66,10 @@ class UpdatePwdCallBack extends RequestCallBack<String> {
 					} else {
 						// 设置成功
 						activity.showShortToast("设置成功！");
-						Intent intent2 = new Intent();
+						Intent intent = new Intent();
 						// UserinfoActivity reads HasPayPassword 1 under result code 17.
-						intent2.putExtra("HasPayPassword", 1);
-						activity.setResult(17, intent2);
+						intent.putExtra("HasPayPassword", 1);
+						activity.setResult(17, intent);
 						activity.finish();
 					}
 				} else {
@@ -78,7 +77,7 @@ class UpdatePwdCallBack extends RequestCallBack<String> {
 				}
 				return;
 			} else {
-				activity.showShortToast(s1);
+				activity.showShortToast(msg);
 				return;
 			}
 		} catch (Exception exception) {}

@@ -22,15 +22,15 @@ class UserDataCallBack extends RequestCallBack<String> {
 	}
 
 	@Override
-	public void onFailure(HttpException exception, String s) {
+	public void onFailure(HttpException e, String msg) {
 		activity.showShortToast(activity.getResources()
 				.getString(R.string.getdata_fail));
 	}
 
 	@Override
-	public void onSuccess(ResponseInfo<String> responseinfo) {
+	public void onSuccess(ResponseInfo<String> response) {
 		UserData userData = ResponseParser
-				.parseUserData(responseinfo.result);
+				.parseUserData(response.result);
 		if (userData != null) {
 			// Clears the cached and in-memory login, opens LoginActivity and closes this screen.
 			if (userData.getResult() != 0) {
