@@ -272,14 +272,14 @@ public class UserinfoActivity extends BaseActivity {
 		case 16:
 			String epAddressString = data.getStringExtra("ep_address");
 			epAddressView.setText(epAddressString);
-			user.setEpAddress(data.getStringExtra("ep_address"));
+			user.setEpAddress(epAddressString);
 			InApplication.getInstance().setUser(user);
 			break;
 		case 17:
 			// The value falls back to 0 when the extra is absent.
-			int i = data.getIntExtra("HasPayPassword", 0);
-			System.out.println("-----------" + i);
-			user.setHasPayPassword(data.getIntExtra("HasPayPassword", 0));
+			int hasPayPassword = data.getIntExtra("HasPayPassword", 0);
+			System.out.println("-----------" + hasPayPassword);
+			user.setHasPayPassword(hasPayPassword);
 			InApplication.getInstance().setUser(user);
 			break;
 		}
@@ -351,14 +351,14 @@ public class UserinfoActivity extends BaseActivity {
 		// The login password uses plain startActivity. Only the pay password uses code 17, so that
 		// a first-time set can update HasPayPassword.
 		case R.id.update_login_pwd:
-			Intent intent2 = new Intent(this, UpdatePwdActivity.class);
-			intent2.putExtra("status", 0);
-			startActivity(intent2);
+			Intent loginPwdIntent = new Intent(this, UpdatePwdActivity.class);
+			loginPwdIntent.putExtra("status", 0);
+			startActivity(loginPwdIntent);
 			break;
 		case R.id.update_pay_pwd:
-			Intent intent3 = new Intent(this, UpdatePwdActivity.class);
-			intent3.putExtra("status", 1);
-			startActivityForResult(intent3, 17);
+			Intent payPwdIntent = new Intent(this, UpdatePwdActivity.class);
+			payPwdIntent.putExtra("status", 1);
+			startActivityForResult(payPwdIntent, 17);
 			break;
 		}
 	}
