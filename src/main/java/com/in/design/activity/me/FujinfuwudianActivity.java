@@ -123,10 +123,10 @@ public class FujinfuwudianActivity extends BaseActivity implements
 		// The first removal shifts later children down by one, so this removes the view that was
 		// at index 3 before, not 2.
 		mapView.removeViewAt(2);
-		MapStatus mMapStatus = new MapStatus.Builder().zoom(19).build();
-		MapStatusUpdate mMapStatusUpdate = MapStatusUpdateFactory
-				.newMapStatus(mMapStatus);
-		baiduMap.setMapStatus(mMapStatusUpdate);
+		MapStatus mapStatus = new MapStatus.Builder().zoom(19).build();
+		MapStatusUpdate statusUpdate = MapStatusUpdateFactory
+				.newMapStatus(mapStatus);
+		baiduMap.setMapStatus(statusUpdate);
 
 		// The zoom control is found by type rather than by index because the removals above change
 		// the child indices.

@@ -141,14 +141,13 @@ public class GpsActivity extends BaseActivity implements
 
 		baiduMap.setMyLocationEnabled(true);// 开启定位图层
 		// 设置地图缩放比例
-		MapStatus mMapStatus = new MapStatus.Builder().zoom(19).build();
-		MapStatusUpdate mMapStatusUpdate = MapStatusUpdateFactory
-				.newMapStatus(mMapStatus);
-		baiduMap.setMapStatus(mMapStatusUpdate);
+		MapStatus mapStatus = new MapStatus.Builder().zoom(19).build();
+		MapStatusUpdate statusUpdate = MapStatusUpdateFactory
+				.newMapStatus(mapStatus);
+		baiduMap.setMapStatus(statusUpdate);
 
-		BitmapDescriptor mCurrentMarker = null;
 		baiduMap.setMyLocationConfigeration(new MyLocationConfiguration(
-				locationMode, true, mCurrentMarker));
+				locationMode, true, null));
 
 		// 去掉缩放图标
 		int count = mapView.getChildCount();
