@@ -37,7 +37,7 @@ class AddressItemClickListener implements AdapterView.OnItemClickListener {
 		owner.activity.searchPois(owner.activity.city,
 				"示例公司" + addressList.get(position).getAddressName());
 		// The highlight moves to the clicked row and the list is redrawn.
-		owner.activity.poiAdapter.setSelectedPosition(position);
-        owner.activity.poiAdapter.notifyDataSetChanged();
+		owner.activity.addressAdapter.setSelectedPosition(position);
+        owner.activity.addressAdapter.notifyDataSetChanged();
 	}
 }

@@ -42,7 +42,7 @@ public class FujinfuwudianActivity extends BaseActivity implements
 	@ViewInject(R.id.ac_map_listview)
 	ListView listView;
 
-	AddressAdapter poiAdapter;
+	AddressAdapter addressAdapter;
 
 	/**
 	 * 定位

@@ -54,9 +54,9 @@ class FujinfuwudianAddressCallBack extends RequestCallBack<String> {
 				// below, is the nearest point.
 				Collections.sort(list, new DistanceComparator(activity));
 				
-				activity.poiAdapter = new AddressAdapter(list, activity.latitude, activity.longitude);
-				activity.poiAdapter.setSelectedPosition(0);
-				activity.listView.setAdapter(activity.poiAdapter);
+				activity.addressAdapter = new AddressAdapter(list, activity.latitude, activity.longitude);
+				activity.addressAdapter.setSelectedPosition(0);
+				activity.listView.setAdapter(activity.addressAdapter);
 				
 				// The nearest address gives the city from its second '^' field, so "A^B^C" gives
 				// "B". The keyword is the text before '：' and '（', without '^' and the contact
