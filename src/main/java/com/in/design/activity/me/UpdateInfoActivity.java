@@ -92,27 +92,27 @@ public class UpdateInfoActivity extends BaseActivity implements OnWheelChangedLi
 		
 	}
 	private void updateDistrictWheel(){
-		int city = cityWheel.getCurrentItem();
-		selectedCity = cityMap.get(selectedProvince)[city];
-		String[] datasDist = districtMap.get(selectedCity);
-		if(datasDist == null){
-			datasDist = new String[] {""};
+		int cityIndex = cityWheel.getCurrentItem();
+		selectedCity = cityMap.get(selectedProvince)[cityIndex];
+		String[] districts = districtMap.get(selectedCity);
+		if(districts == null){
+			districts = new String[] {""};
 		}
-		districtWheel.setAdapter(new ArrayWheelAdapter<String>(datasDist));
+		districtWheel.setAdapter(new ArrayWheelAdapter<String>(districts));
 		districtWheel.setCurrentItem(0);
 	}
 	/**
 	 * 根据当前的省, 更新市和区/县的显示
 	 */
 	private void updateCityWheel(){
-		int pCurrent = provinceWheel.getCurrentItem();
-		selectedProvince = provinces[pCurrent];
+		int provinceIndex = provinceWheel.getCurrentItem();
+		selectedProvince = provinces[provinceIndex];
 		
-		String[] datas = cityMap.get(selectedProvince);
-		if(datas == null){
-			datas = new String[]{""};
+		String[] cities = cityMap.get(selectedProvince);
+		if(cities == null){
+			cities = new String[]{""};
 		}
-		cityWheel.setAdapter(new ArrayWheelAdapter<String>(datas));
+		cityWheel.setAdapter(new ArrayWheelAdapter<String>(cities));
 		cityWheel.setCurrentItem(0);
 		updateDistrictWheel();
 	}
@@ -157,8 +157,7 @@ public class UpdateInfoActivity extends BaseActivity implements OnWheelChangedLi
 					cityName = itCity.next();
 					listC.add(cityName);
 				}
-				String[] cities = new String[listC.size()];
-				cities = listC.toArray(new String[listC.size()]);
+				String[] cities = listC.toArray(new String[listC.size()]);
 				for(int j = 0 ; j < listC.size() ; j++){
 					JSONObject objDistricts = objCities.getJSONObject(listC.get(j));//区
 					Iterator<String> itDistrict = objDistricts.keys();
@@ -167,8 +166,7 @@ public class UpdateInfoActivity extends BaseActivity implements OnWheelChangedLi
 						districtName = itDistrict.next();
 						listD.add(districtName);
 					}
-					String[] district = new String[listD.size()];
-					district = listD.toArray(new String[listD.size()]);
+					String[] district = listD.toArray(new String[listD.size()]);
 					districtMap.put(listC.get(j), district);
 				}
 				cityMap.put(listP.get(i), cities);
