@@ -44,7 +44,6 @@ class EpTypeUpdateCallBack extends RequestCallBack<String> {
 							.setText(activity.epTypes[activity.epTypeWheel
 									.getCurrentItem()]);
 				}
-				return;
 			}
 		} catch (Exception exception) {
 			exception.printStackTrace();

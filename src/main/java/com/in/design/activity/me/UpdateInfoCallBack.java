@@ -66,7 +66,6 @@ class UpdateInfoCallBack extends RequestCallBack<String> {
 					activity.finish();
 					activity.hideKeyboard();
 				}
-				return;
 			}
 		} catch (Exception exception) {
 			exception.printStackTrace();

@@ -12,8 +12,8 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import org.json.JSONObject;
 
 /**
- * Password change result. Per the inline comments, mode 0 is the login password, 1 is a pay
- * password change, and any other value sets a first pay password.
+ * Password change result. Mode 0 is the login password, 1 is a pay password change, and any
+ * other value sets a first pay password.
  */
 class UpdatePwdCallBack extends RequestCallBack<String> {
 	final UpdatePwdActivity activity;
@@ -75,12 +75,9 @@ class UpdatePwdCallBack extends RequestCallBack<String> {
 				} else {
 					activity.showShortToast("操作失败！");
 				}
-				return;
 			} else {
 				activity.showShortToast(msg);
-				return;
 			}
 		} catch (Exception exception) {}
-		return;
 	}
 }

@@ -40,7 +40,6 @@ class UserDataCallBack extends RequestCallBack<String> {
 				activity.startActivity(new Intent(
 						activity, LoginActivity.class));
 				activity.finish();
-				return;
 			} else {
 				// The user is stored application-wide first and then read back, so activity.user
 				// is the shared copy before the views update.
