@@ -124,8 +124,8 @@ public class GpsActivity extends BaseActivity implements
 			Toast.makeText(context, "抱歉，未获取到当前位置", Toast.LENGTH_SHORT).show();
 			return;
 		}
-		routeSearch.walkingSearch((new WalkingRoutePlanOption().from(startNode)
-				.to(endNode)));
+		routeSearch.walkingSearch(new WalkingRoutePlanOption().from(startNode)
+				.to(endNode));
 	}
 
 	@Override
@@ -223,7 +223,7 @@ public class GpsActivity extends BaseActivity implements
 			Toast.makeText(context, "抱歉，未获取到当前位置", Toast.LENGTH_SHORT).show();
 			return;
 		}
-		routeSearch.transitSearch((new TransitRoutePlanOption()).from(startNode)
+		routeSearch.transitSearch(new TransitRoutePlanOption().from(startNode)
 				.city(currentCity).to(endNode));
 	}
 
@@ -400,7 +400,7 @@ public class GpsActivity extends BaseActivity implements
 			Toast.makeText(context, "抱歉，未获取到当前位置", Toast.LENGTH_SHORT).show();
 			return;
 		}
-		routeSearch.drivingSearch((new DrivingRoutePlanOption()).from(startNode)
+		routeSearch.drivingSearch(new DrivingRoutePlanOption().from(startNode)
 				.to(endNode));
 	}
 

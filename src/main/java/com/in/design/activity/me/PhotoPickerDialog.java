@@ -54,16 +54,16 @@ class PhotoPickerDialog extends Dialog implements View.OnClickListener {
 
 		Window window = getWindow();
 		// 获得window窗口的属性
-		Display d = window.getWindowManager().getDefaultDisplay();
+		Display display = window.getWindowManager().getDefaultDisplay();
 		// The dialog sits at the bottom and is 0.8 of the display width in pixels; a 1080 px wide
 		// screen gives an 864 px dialog.
-		WindowManager.LayoutParams p = window.getAttributes();
+		WindowManager.LayoutParams params = window.getAttributes();
 		// 设置窗口位置
 		window.setGravity(Gravity.BOTTOM);
 		// 设置窗口宽度为屏幕的0.8
-		p.width = (int) (d.getWidth() * 0.8);
+		params.width = (int) (display.getWidth() * 0.8);
 		// 应用属性
-		window.setAttributes(p);
+		window.setAttributes(params);
 		setCanceledOnTouchOutside(true);
 
 		cameraView = (LinearLayout) findViewById(R.id.dialog_photo_camera);
