@@ -1,5 +1,7 @@
 package com.in.design.activity.design;
 
+import android.view.View;
+
 import com.in.design.R;
 import com.in.design.adapter.DesignOrderAdapter;
 import com.in.design.bean.DesinOrderList;
@@ -23,7 +25,7 @@ class DaidraftOrderCallback extends RequestCallBack<String> {
 
     @Override
     public void onFailure(HttpException httpException, String msg) {
-        this.activity.loadingView.setVisibility(8);
+        this.activity.loadingView.setVisibility(View.GONE);
         this.activity.showShortToast(this.activity.getResources().getString(R.string.getdata_fail));
         // The failed page is asked for again by the next load-more.
         if (this.loadMode != 0) {
@@ -35,7 +37,7 @@ class DaidraftOrderCallback extends RequestCallBack<String> {
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         int i = 0;
-        this.activity.loadingView.setVisibility(8);
+        this.activity.loadingView.setVisibility(View.GONE);
         try {
             DesinOrderList ParseDesinOrderList = ResponseParser.parseDesinOrderList(responseInfo.result);
             if (ParseDesinOrderList != null && ParseDesinOrderList.getResult() == 0) {

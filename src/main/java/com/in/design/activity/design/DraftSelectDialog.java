@@ -3,6 +3,7 @@ package com.in.design.activity.design;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ListView;
@@ -31,7 +32,7 @@ class DraftSelectDialog extends Dialog {
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         // The dialog fills the full display height and 80% of the width. For example, a 1080 px
         // wide display gives an 864 px wide dialog.
-        dialogWindow.setGravity(53);
+        dialogWindow.setGravity(Gravity.TOP | Gravity.RIGHT);
         p.height = (int) (((double) d.getHeight()) * 1.0d);
         p.width = (int) (((double) d.getWidth()) * 0.8d);
         dialogWindow.setAttributes(p);

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -26,7 +27,7 @@ class FileSourceDialog extends Dialog implements View.OnClickListener {
         Display d = dialogWindow.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         // At the bottom, 80% of the display width.
-        dialogWindow.setGravity(80);
+        dialogWindow.setGravity(Gravity.BOTTOM);
         p.width = (int) (((double) d.getWidth()) * 0.8d);
         dialogWindow.setAttributes(p);
         setCanceledOnTouchOutside(true);

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -31,7 +32,7 @@ class PhotoPickerDialog extends Dialog implements View.OnClickListener {
         Display d = dialogWindow.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         // The dialog is 80% of the display width. For example, a 1080 px display gives 864 px.
-        dialogWindow.setGravity(80);
+        dialogWindow.setGravity(Gravity.BOTTOM);
         p.width = (int) (((double) d.getWidth()) * 0.8d);
         dialogWindow.setAttributes(p);
         // Tapping outside closes the dialog without choosing.

@@ -29,7 +29,7 @@ public class PrintingInfoActivity extends BaseActivity {
 	@Override
 	public void initListeners() {
 		topBar.setTitle("印刷文件详情页");
-		topBar.setBackVisible(0);
+		topBar.setBackVisible(View.VISIBLE);
 		topBar.setMoreVisible(View.INVISIBLE);
 		topBar.setBackListener(new PrintingInfoFinishListener(this));
 	}

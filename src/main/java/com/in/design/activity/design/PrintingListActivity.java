@@ -40,7 +40,7 @@ public class PrintingListActivity extends BaseActivity {
 	@Override
 	public void initListeners() {
 		topBar.setTitle("我的印刷文件");
-		topBar.setBackVisible(0);
+		topBar.setBackVisible(View.VISIBLE);
 		topBar.setMoreVisible(View.INVISIBLE);
 		topBar.setBackListener(new PrintingListFinishListener(this));
 		

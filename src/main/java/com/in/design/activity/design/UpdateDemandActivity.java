@@ -51,7 +51,7 @@ public class UpdateDemandActivity extends BaseActivity {
 	@Override
 	public void initListeners() {
 		topBar.setTitle("");
-		topBar.setBackVisible(0);
+		topBar.setBackVisible(View.VISIBLE);
 		topBar.setMoreVisible(View.INVISIBLE);
 		topBar.setBackListener(new UpdateDemandFinishListener(this));
 	}

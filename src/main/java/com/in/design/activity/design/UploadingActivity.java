@@ -103,7 +103,7 @@ public class UploadingActivity extends BaseActivity {
 	@Override
 	public void initListeners() {
 		topBar.setTitle("上传素材照片文件");
-		topBar.setBackVisible(0);
+		topBar.setBackVisible(View.VISIBLE);
 		topBar.setMoreVisible(View.INVISIBLE);
 		topBar.setBackListener(new UploadingFinishListener(this));
 		

@@ -44,7 +44,7 @@ public class ViListActivity extends BaseActivity {
 	@Override
 	public void initListeners() {
 		topBar.setTitle("");
-		topBar.setBackVisible(0);
+		topBar.setBackVisible(View.VISIBLE);
 		topBar.setMoreVisible(View.INVISIBLE);
 		topBar.setBackListener(new ViListFinishListener(this));
 		

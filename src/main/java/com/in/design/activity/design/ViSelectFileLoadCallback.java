@@ -1,5 +1,7 @@
 package com.in.design.activity.design;
 
+import android.view.View;
+
 import com.in.design.R;
 import com.in.design.adapter.SelectableFileAdapter;
 import com.in.design.bean.File;
@@ -23,19 +25,19 @@ class ViSelectFileLoadCallback extends RequestCallBack<String> {
     }
 
     /**
-     * Hides the loading view (8 is View.GONE) and shows the fetch-failed toast; the list is left
+     * Hides the loading view and shows the fetch-failed toast; the list is left
      * as it was.
      */
     @Override
     public void onFailure(HttpException httpException, String msg) {
-        this.activity.loadingView.setVisibility(8);
+        this.activity.loadingView.setVisibility(View.GONE);
         this.activity.showShortToast(this.activity.getResources().getString(R.string.getdata_fail));
     }
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         int i = 0;
-        this.activity.loadingView.setVisibility(8);
+        this.activity.loadingView.setVisibility(View.GONE);
         File parseFile = ResponseParser.parseFile(responseInfo.result);
         // A null parse or a nonzero result leaves the list, adapter and label untouched.
         if (parseFile != null && parseFile.getResult() == 0) {

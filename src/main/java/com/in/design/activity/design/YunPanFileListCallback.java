@@ -1,5 +1,7 @@
 package com.in.design.activity.design;
 
+import android.view.View;
+
 import com.in.design.R;
 import com.in.design.adapter.CloudFileAdapter;
 import com.in.design.bean.File;
@@ -23,7 +25,7 @@ class YunPanFileListCallback extends RequestCallBack<String> {
 
     @Override
     public void onFailure(HttpException httpException, String msg) {
-        this.activity.loadingView.setVisibility(8);
+        this.activity.loadingView.setVisibility(View.GONE);
         this.activity.showShortToast(this.activity.getResources().getString(R.string.getdata_fail));
         this.activity.pageFailed(this.loadMode);
     }
@@ -31,7 +33,7 @@ class YunPanFileListCallback extends RequestCallBack<String> {
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         int i = 0;
-        this.activity.loadingView.setVisibility(8);
+        this.activity.loadingView.setVisibility(View.GONE);
         File parseFile = ResponseParser.parseFile(responseInfo.result);
         if (parseFile != null && parseFile.getResult() == 0) {
             // 10 or more items in a page enable pull-to-load; 9 or fewer mark the end.

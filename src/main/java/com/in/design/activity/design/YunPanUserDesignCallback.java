@@ -1,5 +1,7 @@
 package com.in.design.activity.design;
 
+import android.view.View;
+
 import com.in.design.R;
 import com.in.design.adapter.FileListAdapter3;
 import com.in.design.bean.DesignFile;
@@ -23,7 +25,7 @@ class YunPanUserDesignCallback extends RequestCallBack<String> {
 
     @Override
     public void onFailure(HttpException httpException, String msg) {
-        this.activity.loadingView.setVisibility(8);
+        this.activity.loadingView.setVisibility(View.GONE);
         this.activity.showShortToast(this.activity.getResources().getString(R.string.getdata_fail));
         this.activity.pageFailed(this.loadMode);
     }
@@ -31,7 +33,7 @@ class YunPanUserDesignCallback extends RequestCallBack<String> {
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         int i = 0;
-        this.activity.loadingView.setVisibility(8);
+        this.activity.loadingView.setVisibility(View.GONE);
         DesignFile ParseDesignFile = ResponseParser.parseDesignFile(responseInfo.result);
         if (ParseDesignFile != null && ParseDesignFile.getResult() == 0) {
             // A page of more than 9 items (10 or more) enables pull-to-load; 9 or fewer is taken
