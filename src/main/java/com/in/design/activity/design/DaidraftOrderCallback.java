@@ -18,9 +18,9 @@ class DaidraftOrderCallback extends RequestCallBack<String> {
     final DaidraftActivity activity;
     private final int loadMode;
 
-    DaidraftOrderCallback(DaidraftActivity daidraftActivity, int i) {
+    DaidraftOrderCallback(DaidraftActivity daidraftActivity, int loadMode) {
         this.activity = daidraftActivity;
-        this.loadMode = i;
+        this.loadMode = loadMode;
     }
 
     @Override

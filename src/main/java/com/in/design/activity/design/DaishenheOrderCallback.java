@@ -18,9 +18,9 @@ class DaishenheOrderCallback extends RequestCallBack<String> {
     final DaishenheActivity activity;
     private final int loadMode;
 
-    DaishenheOrderCallback(DaishenheActivity daishenheActivity, int i) {
+    DaishenheOrderCallback(DaishenheActivity daishenheActivity, int loadMode) {
         this.activity = daishenheActivity;
-        this.loadMode = i;
+        this.loadMode = loadMode;
     }
 
     @Override

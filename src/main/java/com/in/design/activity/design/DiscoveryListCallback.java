@@ -11,15 +11,15 @@ import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 
 /**
- * Loads one page of discoveries. Page 0 rebuilds the list, and other pages append.
+ * Loads one page of discoveries. loadMode 0 rebuilds the list, and other modes append.
  */
 class DiscoveryListCallback extends RequestCallBack<String> {
     final CollectActivity activity;
-    private final int page;
+    private final int loadMode;
 
-    DiscoveryListCallback(CollectActivity activity, int page) {
+    DiscoveryListCallback(CollectActivity activity, int loadMode) {
         this.activity = activity;
-        this.page = page;
+        this.loadMode = loadMode;
     }
 
     @Override
@@ -27,7 +27,7 @@ class DiscoveryListCallback extends RequestCallBack<String> {
         this.activity.loadingView.setVisibility(View.GONE);
         this.activity.showShortToast(this.activity.getResources().getString(R.string.getdata_fail));
         // The failed page is asked for again by the next load-more.
-        if (this.page != 0) {
+        if (this.loadMode != 0) {
             this.activity.pageIndex--;
         }
         this.activity.stopRefresh();
@@ -49,9 +49,9 @@ class DiscoveryListCallback extends RequestCallBack<String> {
                     this.activity.listView.setPullLoadEnable(false);
                 }
                 int i;
-                // Non-zero pages expect the results list and adapter built by an earlier page-0
+                // Appending expects the results list and adapter built by an earlier mode-0
                 // load.
-                if (this.page != 0) {
+                if (this.loadMode != 0) {
                     for (i = 0; i < this.activity.discovery.getResult().size(); i++) {
                         this.activity.results.add((DiscoveryResult) this.activity.discovery.getResult().get(i));
                     }

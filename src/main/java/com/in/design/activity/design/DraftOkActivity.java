@@ -63,7 +63,7 @@ public class DraftOkActivity extends BaseActivity implements XListViewListener {
     /**
      * 获取列表信息
      */
-    public void loadOrders(int pageType) {
+    public void loadOrders(int loadMode) {
 
         Login login = InApplication.getInstance().getLogin();
 
@@ -74,7 +74,7 @@ public class DraftOkActivity extends BaseActivity implements XListViewListener {
                     pageNo + "",
                     pageSize + "",
                     null,
-                    new DraftOrderListCallback(this, pageType));
+                    new DraftOrderListCallback(this, loadMode));
         }
     }
 

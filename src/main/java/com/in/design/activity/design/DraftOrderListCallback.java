@@ -12,15 +12,15 @@ import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 
 /**
- * Loads one page of orders. Page 0 rebuilds the list, and any other page appends to it.
+ * Loads one page of orders. loadMode 0 rebuilds the list, and any other mode appends to it.
  */
 class DraftOrderListCallback extends RequestCallBack<String> {
     final DraftOkActivity activity;
-    private final int page;
+    private final int loadMode;
 
-    DraftOrderListCallback(DraftOkActivity activity, int page) {
+    DraftOrderListCallback(DraftOkActivity activity, int loadMode) {
         this.activity = activity;
-        this.page = page;
+        this.loadMode = loadMode;
     }
 
     @Override
@@ -29,7 +29,7 @@ class DraftOrderListCallback extends RequestCallBack<String> {
         this.activity.loadingView.setVisibility(View.GONE);
         this.activity.showShortToast(this.activity.getResources().getString(R.string.getdata_fail));
         // The failed page is asked for again by the next load-more.
-        if (this.page != 0) {
+        if (this.loadMode != 0) {
             this.activity.pageNo--;
         }
         this.activity.listView.stopLoading();
@@ -49,9 +49,9 @@ class DraftOrderListCallback extends RequestCallBack<String> {
                     this.activity.listView.setPullLoadEnable(false);
                 }
                 int i;
-                // Non-zero pages expect the orders list and orderAdapter from an earlier page-0
+                // Appending expects the orders list and orderAdapter from an earlier mode-0
                 // load.
-                if (this.page != 0) {
+                if (this.loadMode != 0) {
                     for (i = 0; i < orderList.getOrderList().size(); i++) {
                         this.activity.orders.add((DesinOrderListResult) orderList.getOrderList().get(i));
                     }

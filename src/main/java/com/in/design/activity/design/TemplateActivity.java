@@ -84,15 +84,15 @@ public class TemplateActivity extends BaseActivity implements XListViewListener{
 	}
 	/**
 	 * 加载当前类型模板列表
-	 * @param index 加载方式，0-刷新，1-加载更多
+	 * @param loadMode 加载方式，0-刷新，1-加载更多
 	 */
-	public void loadTemplates(final int index) {
+	public void loadTemplates(final int loadMode) {
 		if (InApplication.getInstance().getLogin() == null) {
 			sid = null;
 		} else {
 			sid = InApplication.getInstance().getLogin().getData().getSid();
 		}
-		ServerApi.queryDiscovery(sid, null, pageSize + "",pageNum + "", false, "", categoryId, new TemplateListCallback(TemplateActivity.this, index));
+		ServerApi.queryDiscovery(sid, null, pageSize + "",pageNum + "", false, "", categoryId, new TemplateListCallback(TemplateActivity.this, loadMode));
 	}
 
 	@Override

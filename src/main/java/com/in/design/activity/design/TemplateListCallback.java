@@ -15,11 +15,11 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
  */
 class TemplateListCallback extends RequestCallBack<String> {
     final TemplateActivity activity;
-    private final int page;
+    private final int loadMode;
 
-    TemplateListCallback(TemplateActivity activity, int page) {
+    TemplateListCallback(TemplateActivity activity, int loadMode) {
         this.activity = activity;
-        this.page = page;
+        this.loadMode = loadMode;
     }
 
     @Override
@@ -27,7 +27,7 @@ class TemplateListCallback extends RequestCallBack<String> {
         this.activity.loadingView.setVisibility(View.GONE);
         this.activity.showShortToast(this.activity.getResources().getString(R.string.getdata_fail));
         // The failed page is asked for again by the next load-more.
-        if (this.page != 0) {
+        if (this.loadMode != 0) {
             this.activity.pageNum--;
         }
         this.activity.resetRefreshState();
@@ -48,7 +48,7 @@ class TemplateListCallback extends RequestCallBack<String> {
                     this.activity.listView.setPullLoadEnable(false);
                 }
                 // the current template is left out of the list
-                if (this.page == 0) {
+                if (this.loadMode == 0) {
                     this.activity.discoveryResults = this.activity.discovery.getResult();
                     for (i = 0; i < this.activity.discovery.getResult().size(); i++) {
                         // The object id is turned into a string before the compare. For example,
@@ -63,7 +63,7 @@ class TemplateListCallback extends RequestCallBack<String> {
                     this.activity.listView.setAdapter(this.activity.templateAdapter);
                 } else {
                     // Appending skips the current template and expects discoveryResults and
-                    // templateAdapter from an earlier page-0 load.
+                    // templateAdapter from an earlier mode-0 load.
                     for (i = 0; i < this.activity.discovery.getResult().size(); i++) {
                         if (!(((DiscoveryResult) this.activity.discovery.getResult().get(i)).getObjectId() + "").equals(this.activity.templateId)) {
                             this.activity.discoveryResults.add((DiscoveryResult) this.activity.discovery.getResult().get(i));

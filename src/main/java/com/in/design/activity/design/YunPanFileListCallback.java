@@ -18,9 +18,9 @@ class YunPanFileListCallback extends RequestCallBack<String> {
     final YunPanActivity activity;
     private final int loadMode;
 
-    YunPanFileListCallback(YunPanActivity yunPanActivity, int i) {
+    YunPanFileListCallback(YunPanActivity yunPanActivity, int loadMode) {
         this.activity = yunPanActivity;
-        this.loadMode = i;
+        this.loadMode = loadMode;
     }
 
     @Override

@@ -18,9 +18,9 @@ class YunPanUserDesignCallback extends RequestCallBack<String> {
     final YunPanActivity activity;
     private final int loadMode;
 
-    YunPanUserDesignCallback(YunPanActivity yunPanActivity, int i) {
+    YunPanUserDesignCallback(YunPanActivity yunPanActivity, int loadMode) {
         this.activity = yunPanActivity;
-        this.loadMode = i;
+        this.loadMode = loadMode;
     }
 
     @Override
