@@ -16,8 +16,8 @@ class ContactCancelListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// In edit mode, cancel returns to the list and keeps the popup open. Otherwise it closes
 		// the popup.
-		if (activity.isAgreementChecked) {
-			activity.isAgreementChecked = false;
+		if (activity.isEditingContact) {
+			activity.isEditingContact = false;
 			activity.addContactButton.setText("+添加对稿联系人");
 			
 			activity.listContactLayout.setVisibility(View.VISIBLE);

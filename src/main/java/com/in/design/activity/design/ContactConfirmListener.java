@@ -28,13 +28,13 @@ class ContactConfirmListener implements View.OnClickListener {
 			activity.editQqView.setText("");
 			// This flag marks edit mode, and ContactCancelListener reads it to decide between
 			// going back and closing.
-			activity.isAgreementChecked = true;
-			activity.isAgreementRead = false;
+			activity.isEditingContact = true;
+			activity.isEditingSavedContact = false;
 			activity.listContactLayout.setVisibility(View.GONE);
 			activity.editContactLayout.setVisibility(View.VISIBLE);
 			
 			activity.addContactButton.setText("保存并使用");
-		} else if (activity.isAgreementChecked) {
+		} else if (activity.isEditingContact) {
 			String name = activity.editNameView.getText().toString();
 			String phone = activity.editPhoneView.getText().toString();
 			String qq = activity.editQqView.getText().toString();
@@ -52,7 +52,7 @@ class ContactConfirmListener implements View.OnClickListener {
 			
 			activity.editContactLayout.setVisibility(View.GONE);
 			activity.addContactButton.setText("+添加对稿联系人");
-			activity.isAgreementChecked = false;
+			activity.isEditingContact = false;
 			
 			// 配置联系人
 			ContactList contactInfo = new ContactList();
@@ -73,9 +73,9 @@ class ContactConfirmListener implements View.OnClickListener {
 			Contact contactData = (Contact) InApplication.getInstance()
 					.getStorage().get("contact");
 			if (contactData != null) {
-				// isAgreementRead is set by ContactSelectReceiver. When set, the entry at
+				// isEditingSavedContact is set by ContactSelectReceiver. When set, the entry at
 				// listIndex is replaced; otherwise the new contact is appended.
-				if (activity.isAgreementRead) {
+				if (activity.isEditingSavedContact) {
 					activity.contactList.set(activity.listIndex, contactInfo);
 				} else {
 					activity.contactList.add(contactInfo);

@@ -17,11 +17,11 @@ class ContactSelectReceiver extends BroadcastReceiver {
 		// 修改联系人广播
 		if (intent.getAction().equals(
 				"com.in.design.contact")) {
-			// If "position" is missing it defaults to 0. isAgreementRead makes the next save
+			// If "position" is missing it defaults to 0. isEditingSavedContact makes the next save
 			// replace this entry instead of appending.
 			activity.listIndex = intent.getIntExtra("position", 0);
-			activity.isAgreementChecked = true;
-			activity.isAgreementRead = true;
+			activity.isEditingContact = true;
+			activity.isEditingSavedContact = true;
 			activity.editContactLayout.setVisibility(View.VISIBLE);
 			activity.addContactButton.setText("保存并使用");
 

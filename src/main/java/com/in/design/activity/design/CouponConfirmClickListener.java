@@ -34,11 +34,11 @@ class CouponConfirmClickListener implements View.OnClickListener {
                 d += ((CouponsList) this.activity.couponList.get(i)).getCouponPrice();
             }
         }
-        this.activity.orderType = stringBuffer.toString();
-        // No selection resets orderType to null and the discount to 0.
-        if (this.activity.orderType == null || "".equals(this.activity.orderType)) {
+        this.activity.couponCodes = stringBuffer.toString();
+        // No selection resets couponCodes to null and the discount to 0.
+        if (this.activity.couponCodes == null || "".equals(this.activity.couponCodes)) {
             this.activity.couponText.setText("无");
-            this.activity.orderType = null;
+            this.activity.couponCodes = null;
             this.activity.couponDiscount = 0.0d;
             this.activity.updatePriceDisplay();
             return;

@@ -13,7 +13,7 @@ class CouponDismissClickListener implements View.OnClickListener {
     }
 
     /**
-     * Closes the popup without applying anything; orderType and couponDiscount keep their values.
+     * Closes the popup without applying anything; couponCodes and couponDiscount keep their values.
      */
     @Override
     public void onClick(View view) {

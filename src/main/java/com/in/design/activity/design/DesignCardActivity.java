@@ -89,7 +89,7 @@ public class DesignCardActivity extends BaseActivity{
 	@ViewInject(R.id.ac_card_uploadingLayout)
 	private RelativeLayout uploadingLayout; //上传图片
 	@ViewInject(R.id.ac_card_contact_layout)
-	private RelativeLayout contactLayout2;   //选择联系人布局
+	private RelativeLayout contactLayout;    //选择联系人布局
 	@ViewInject(R.id.ac_card_coupon)
 	private RelativeLayout couponLayout;    //选择优惠券布局
 	@ViewInject(R.id.ac_card_update)
@@ -136,7 +136,7 @@ public class DesignCardActivity extends BaseActivity{
 	private LinearLayout couponLeftLayout;    //优惠券选择左侧图层点击
 	private Button couponSureButton;
 	List<CouponsList> couponList;
-	String orderType;
+	String couponCodes;
 	@ViewInject(R.id.tv_size)
 	TextView sizeView;
 	int listIndex;                //联系人列表位置
@@ -157,8 +157,8 @@ public class DesignCardActivity extends BaseActivity{
 	@ViewInject(R.id.checkbox_agreement)
 	private CheckBox agreementCheckBox;   //阅读协议框
 	String fileNamePrefix;
-	boolean isAgreementChecked = false;
-	boolean isAgreementRead = false;
+	boolean isEditingContact = false;
+	boolean isEditingSavedContact = false;
 	String sourceFileUrl;
 	@ViewInject(R.id.ac_card_wallet)
 	TextView walletText;                  //钱包
@@ -274,7 +274,7 @@ public class DesignCardActivity extends BaseActivity{
 		agreementText.setOnClickListener(this);
 		checkImageView.setOnClickListener(this);
 		payCheckImage.setOnClickListener(this);
-		contactLayout2.setOnClickListener(this);
+		contactLayout.setOnClickListener(this);
 		couponLayout.setOnClickListener(this);
 		setPayPwdText.setOnClickListener(this);
 		yunpanLayout.setOnClickListener(this);
@@ -505,7 +505,7 @@ public class DesignCardActivity extends BaseActivity{
 				e.printStackTrace();
 			}
 			ServerApi.createDesignOrder(userLogin.getData().getSid(), userLogin.getData().getUserName(), 
-					categoryId, orderType, payPassword,serviceDataJson.toString(), contactName, contactPhone, contactQq, 
+					categoryId, couponCodes, payPassword,serviceDataJson.toString(), contactName, contactPhone, contactQq, 
 					new OrderSubmitCallBack(this));
 		}
 	}
