@@ -126,7 +126,7 @@ public class DesignInfoActivity extends BaseActivity {
     @ViewInject(R.id.ac_info_productStatus)
     TextView productStatusView;
 
-    ImageLoadListener taskHelper;
+    ImageLoadListener imageLoadListener;
     @ViewInject(R.id.pro_layout)
     LinearLayout proLayout;
     @ViewInject(R.id.size_layout)
@@ -161,7 +161,7 @@ public class DesignInfoActivity extends BaseActivity {
         imageOptions = ImageOptionsFactory.create(R.drawable.defaut_image);
 
         orderId = getIntent().getStringExtra("order_id");
-        taskHelper = new ImageLoadListener();
+        imageLoadListener = new ImageLoadListener();
 
     }
 
@@ -346,7 +346,7 @@ public class DesignInfoActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        taskHelper.cancel();
+        imageLoadListener.cancel();
 
     }
 

@@ -23,8 +23,8 @@ class DesignInfoLoadCallback extends RequestCallBack<String> {
 	 */
 	final DesignInfoActivity activity;
 
-	DesignInfoLoadCallback(DesignInfoActivity acctivity) {
-		this.activity = acctivity;
+	DesignInfoLoadCallback(DesignInfoActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
@@ -282,7 +282,7 @@ class DesignInfoLoadCallback extends RequestCallBack<String> {
 				}
 				// The cover image loads on every result-0 response, whatever the status branch.
 				activity.imageLoader.displayImage(info.getCoverImageUrl() + "?imageMogr2/size-limit/15k",
-						activity.productPicView, activity.imageOptions, activity.taskHelper);
+						activity.productPicView, activity.imageOptions, activity.imageLoadListener);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

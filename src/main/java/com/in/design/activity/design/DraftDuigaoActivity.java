@@ -32,7 +32,7 @@ public class DraftDuigaoActivity extends BaseActivity {
 	private String recordTime;	//记录时间
 
 
-    private ImageLoadListener taskHelper;
+    private ImageLoadListener imageLoadListener;
 
     @ViewInject(R.id.ac_main_title)
     private CommonTopBar topBar;
@@ -118,7 +118,7 @@ public class DraftDuigaoActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-        taskHelper.cancel();
+        imageLoadListener.cancel();
 		System.gc();
 	}
 
@@ -144,7 +144,7 @@ public class DraftDuigaoActivity extends BaseActivity {
 		orderProductId = getIntent().getStringExtra("order_product_id");
 
         relation = getIntent().getStringExtra("relation");
-		taskHelper = new ImageLoadListener();
+		imageLoadListener = new ImageLoadListener();
 	}
 
 	@Override
@@ -264,7 +264,7 @@ public class DraftDuigaoActivity extends BaseActivity {
             ImageView imageView = (ImageView) convertView.findViewById(R.id.image);
             imageView.setTag(i);
             imageList.add(urls[i]);
-            imageLoader.displayImage(urls[i]+"?imageMogr2/size-limit/70k", imageView, imageOptions , taskHelper);
+            imageLoader.displayImage(urls[i]+"?imageMogr2/size-limit/70k", imageView, imageOptions , imageLoadListener);
             picLayout.addView(convertView);
             imageView.setOnClickListener(new DraftImageClickListener(this, imageList, imageView));
         }
