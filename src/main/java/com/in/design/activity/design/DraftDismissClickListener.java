@@ -6,9 +6,9 @@ import android.view.View;
  * Closes the confirm dialog only. No request is sent.
  */
 class DraftDismissClickListener implements View.OnClickListener {
-    final DraftCancelDialog dialog;
+    final DraftConfirmDialog dialog;
 
-    DraftDismissClickListener(DraftCancelDialog dialog) {
+    DraftDismissClickListener(DraftConfirmDialog dialog) {
         this.dialog = dialog;
     }
 

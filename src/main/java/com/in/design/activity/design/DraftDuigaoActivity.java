@@ -274,8 +274,8 @@ public class DraftDuigaoActivity extends BaseActivity {
 	}
 	
 	public void showConfirmDialog() {
-		DraftCancelDialog cancleDialog = new DraftCancelDialog(this, this);
-		cancleDialog.show();
+		DraftConfirmDialog confirmDialog = new DraftConfirmDialog(this, this);
+		confirmDialog.show();
 	}
 
     @Override

@@ -11,9 +11,9 @@ import com.in.design.net.ServerApi;
  * DraftSubmitCallback.
  */
 class DraftSubmitClickListener implements View.OnClickListener {
-    final DraftCancelDialog dialog;
+    final DraftConfirmDialog dialog;
 
-    DraftSubmitClickListener(DraftCancelDialog dialog) {
+    DraftSubmitClickListener(DraftConfirmDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -9,12 +9,12 @@ import com.in.design.R;
 /**
  * 对稿页面的提示对话框
  */
-class DraftCancelDialog extends Dialog{
+class DraftConfirmDialog extends Dialog{
 	final DraftDuigaoActivity activity;
 	private TextView sureButton;
 	private TextView cancelButton;
 	
-	public DraftCancelDialog(DraftDuigaoActivity activity, Context context) { 
+	public DraftConfirmDialog(DraftDuigaoActivity activity, Context context) { 
 		super(context, R.style.HintDialog);
 		this.activity = activity;
 		// Reuses dialog_hint without setting tv_content, so the message is the layout's own text.
