@@ -3,8 +3,6 @@ package com.in.design.activity.design;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import com.in.design.bean.CouponsList;
-
 import java.util.List;
 
 class CouponConfirmClickListener implements View.OnClickListener {
@@ -17,21 +15,21 @@ class CouponConfirmClickListener implements View.OnClickListener {
     }
 
     /**
-     * The popup closes first. The flags from getCheckedStates are read by index against couponList, so
+     * The popup closes first. The checkedStates flags are read by index against couponList, so
      * both must keep the same order.
      */
     @Override
     public void onClick(View view) {
         this.popupWindow.dismiss();
         StringBuffer stringBuffer = new StringBuffer();
-        List select = this.activity.couponAdapter.getCheckedStates();
-        double d = 0.0d;
-        for (int i = 0; i < select.size(); i++) {
-            if (((Boolean) select.get(i)).booleanValue()) {
+        List<Boolean> checkedStates = this.activity.couponAdapter.getCheckedStates();
+        double discount = 0.0d;
+        for (int i = 0; i < checkedStates.size(); i++) {
+            if (checkedStates.get(i)) {
                 // Codes are joined with a trailing ";", e.g. "A;B;". Coupons of 5 and 10 give a
                 // discount of 15.0.
-                stringBuffer.append(new StringBuilder(String.valueOf(((CouponsList) this.activity.couponList.get(i)).getCardCode())).append(";").toString());
-                d += ((CouponsList) this.activity.couponList.get(i)).getCouponPrice();
+                stringBuffer.append(this.activity.couponList.get(i).getCardCode() + ";");
+                discount += this.activity.couponList.get(i).getCouponPrice();
             }
         }
         this.activity.couponCodes = stringBuffer.toString();
@@ -43,8 +41,8 @@ class CouponConfirmClickListener implements View.OnClickListener {
             this.activity.updatePriceDisplay();
             return;
         }
-        this.activity.couponText.setText("优惠券抵扣：" + d + "元");
-        this.activity.couponDiscount = d;
+        this.activity.couponText.setText("优惠券抵扣：" + discount + "元");
+        this.activity.couponDiscount = discount;
         this.activity.updatePriceDisplay();
     }
 }

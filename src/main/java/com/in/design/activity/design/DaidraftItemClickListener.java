@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.in.design.bean.DesinOrderListResult;
-
 class DaidraftItemClickListener implements AdapterView.OnItemClickListener {
     final DaidraftActivity activity;
 
@@ -19,7 +17,7 @@ class DaidraftItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         Intent intent = new Intent(this.activity, DesignInfoActivity.class);
-        intent.putExtra("order_id", ((DesinOrderListResult) this.activity.orders.get(i - 1)).getOrderCode());
+        intent.putExtra("order_id", this.activity.orders.get(i - 1).getOrderCode());
         this.activity.startActivityForResult(intent, 12);
     }
 }

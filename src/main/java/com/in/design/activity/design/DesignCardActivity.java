@@ -29,7 +29,6 @@ import com.in.design.bean.Contact;
 import com.in.design.bean.ContactList;
 import com.in.design.bean.CouponsList;
 import com.in.design.bean.Demand;
-import com.in.design.bean.DemandList;
 import com.in.design.bean.Login;
 import com.in.design.bean.User;
 import com.in.design.bean.Walle;
@@ -644,9 +643,9 @@ public class DesignCardActivity extends BaseActivity{
 						uploadJson.put("", sourceFileUrl);
 					}
 					serviceDataJson = new JSONArray();
-					uploadJson.put("demand_id", ((DemandList) demand.getDemandList().get(0)).getDemandId() + "");
-					uploadJson.put("order_product_id", ((DemandList) demand.getDemandList().get(0)).getOrderProductId() + "");
-					uploadJson.put("design_service_id", ((DemandList) demand.getDemandList().get(0)).getDesignServiceId() + "");
+					uploadJson.put("demand_id", demand.getDemandList().get(0).getDemandId() + "");
+					uploadJson.put("order_product_id", demand.getDemandList().get(0).getOrderProductId() + "");
+					uploadJson.put("design_service_id", demand.getDemandList().get(0).getDesignServiceId() + "");
 					uploadJson.put("文件命名前缀", fileNamePrefix);
 					uploadJson.put("文件上传路径", filePath);
 					serviceDataJson.put(uploadJson);

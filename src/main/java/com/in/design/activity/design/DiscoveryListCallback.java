@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.in.design.R;
 import com.in.design.adapter.DiscoveryAdapter;
-import com.in.design.bean.DiscoveryResult;
 import com.in.design.net.ResponseParser;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -53,7 +52,7 @@ class DiscoveryListCallback extends RequestCallBack<String> {
                 // load.
                 if (this.loadMode != 0) {
                     for (i = 0; i < this.activity.discovery.getResult().size(); i++) {
-                        this.activity.results.add((DiscoveryResult) this.activity.discovery.getResult().get(i));
+                        this.activity.results.add(this.activity.discovery.getResult().get(i));
                     }
                     this.activity.adapter.notifyDataSetChanged();
                 } else {

@@ -12,9 +12,9 @@ import java.util.List;
  */
 class DraftItemClickListener implements AdapterView.OnItemClickListener {
     final DraftSelectDialog dialog;
-    private final List list;
+    private final List<TemplateVersionList> list;
 
-    DraftItemClickListener(DraftSelectDialog dialog, List list) {
+    DraftItemClickListener(DraftSelectDialog dialog, List<TemplateVersionList> list) {
         this.dialog = dialog;
         this.list = list;
     }
@@ -24,6 +24,6 @@ class DraftItemClickListener implements AdapterView.OnItemClickListener {
         this.dialog.dismiss();
         // versionIndex is stored first because the next line reads the entry through it.
         this.dialog.activity.versionIndex = position;
-        this.dialog.activity.showTemplateVersion((TemplateVersionList) this.list.get(this.dialog.activity.versionIndex));
+        this.dialog.activity.showTemplateVersion(this.list.get(this.dialog.activity.versionIndex));
     }
 }

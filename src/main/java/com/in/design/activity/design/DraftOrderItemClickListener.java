@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.in.design.bean.DesinOrderListResult;
-
 /**
  * Opens the details of the tapped order.
  */
@@ -22,7 +20,7 @@ class DraftOrderItemClickListener implements AdapterView.OnItemClickListener {
         // (position 1) sends the code of orders[0].
         Intent intent = new Intent(this.activity, DesignInfoActivity.class);
         // the list has a header row, so positions start at 1
-        intent.putExtra("order_id", ((DesinOrderListResult) this.activity.orders.get(position - 1)).getOrderCode());
+        intent.putExtra("order_id", this.activity.orders.get(position - 1).getOrderCode());
         this.activity.startActivity(intent);
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import com.in.design.R;
 import com.in.design.adapter.DraftOrderAdapter;
 import com.in.design.bean.DesinOrderList;
-import com.in.design.bean.DesinOrderListResult;
 import com.in.design.net.ResponseParser;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -53,7 +52,7 @@ class DraftOrderListCallback extends RequestCallBack<String> {
                 // load.
                 if (this.loadMode != 0) {
                     for (i = 0; i < orderList.getOrderList().size(); i++) {
-                        this.activity.orders.add((DesinOrderListResult) orderList.getOrderList().get(i));
+                        this.activity.orders.add(orderList.getOrderList().get(i));
                     }
                     this.activity.orderAdapter.notifyDataSetChanged();
                 } else {

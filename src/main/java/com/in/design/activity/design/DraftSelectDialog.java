@@ -33,8 +33,8 @@ class DraftSelectDialog extends Dialog {
         // The dialog fills the full display height and 80% of the width. For example, a 1080 px
         // wide display gives an 864 px wide dialog.
         dialogWindow.setGravity(Gravity.TOP | Gravity.RIGHT);
-        p.height = (int) (((double) d.getHeight()) * 1.0d);
-        p.width = (int) (((double) d.getWidth()) * 0.8d);
+        p.height = (int) (d.getHeight() * 1.0d);
+        p.width = (int) (d.getWidth() * 0.8d);
         dialogWindow.setAttributes(p);
         // Tapping outside closes the list without choosing.
         setCanceledOnTouchOutside(true);

@@ -28,7 +28,7 @@ class FileSourceDialog extends Dialog implements View.OnClickListener {
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         // At the bottom, 80% of the display width.
         dialogWindow.setGravity(Gravity.BOTTOM);
-        p.width = (int) (((double) d.getWidth()) * 0.8d);
+        p.width = (int) (d.getWidth() * 0.8d);
         dialogWindow.setAttributes(p);
         setCanceledOnTouchOutside(true);
         findViewById(R.id.dialog_photo_camera).setOnClickListener(this);

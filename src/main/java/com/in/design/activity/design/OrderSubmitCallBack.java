@@ -7,7 +7,6 @@ import com.in.design.R;
 import com.in.design.activity.login.LoginActivity;
 import com.in.design.activity.pay.PayActivity;
 import com.in.design.activity.pay.PaySuccessActivity;
-import com.in.design.bean.Login;
 import com.in.design.net.ResponseParser;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -48,7 +47,7 @@ class OrderSubmitCallBack extends RequestCallBack<String> {
 				// 删除登录信息
 				InApplication.getInstance().getStorage().put("login_data", (Serializable) null);
 				// 置空User，跳转登录界面
-				InApplication.getInstance().setLogin((Login) null);
+				InApplication.getInstance().setLogin(null);
 				activity.startActivity(new Intent(activity, LoginActivity.class));
 				activity.finish();
 			} else {

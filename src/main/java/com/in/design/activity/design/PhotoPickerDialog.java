@@ -33,7 +33,7 @@ class PhotoPickerDialog extends Dialog implements View.OnClickListener {
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         // The dialog is 80% of the display width. For example, a 1080 px display gives 864 px.
         dialogWindow.setGravity(Gravity.BOTTOM);
-        p.width = (int) (((double) d.getWidth()) * 0.8d);
+        p.width = (int) (d.getWidth() * 0.8d);
         dialogWindow.setAttributes(p);
         // Tapping outside closes the dialog without choosing.
         setCanceledOnTouchOutside(true);

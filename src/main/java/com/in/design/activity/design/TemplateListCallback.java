@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.in.design.R;
 import com.in.design.adapter.DiscoveryAdapter2;
-import com.in.design.bean.DiscoveryResult;
 import com.in.design.net.ResponseParser;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -53,7 +52,7 @@ class TemplateListCallback extends RequestCallBack<String> {
                     for (i = 0; i < this.activity.discovery.getResult().size(); i++) {
                         // The object id is turned into a string before the compare. For example,
                         // an id of 42 matches a templateId of "42".
-                        if ((((DiscoveryResult) this.activity.discovery.getResult().get(i)).getObjectId() + "").equals(this.activity.templateId)) {
+                        if ((this.activity.discovery.getResult().get(i).getObjectId() + "").equals(this.activity.templateId)) {
                             this.activity.discoveryResults.remove(i);
                         }
                     }
@@ -65,8 +64,8 @@ class TemplateListCallback extends RequestCallBack<String> {
                     // Appending skips the current template and expects discoveryResults and
                     // templateAdapter from an earlier mode-0 load.
                     for (i = 0; i < this.activity.discovery.getResult().size(); i++) {
-                        if (!(((DiscoveryResult) this.activity.discovery.getResult().get(i)).getObjectId() + "").equals(this.activity.templateId)) {
-                            this.activity.discoveryResults.add((DiscoveryResult) this.activity.discovery.getResult().get(i));
+                        if (!(this.activity.discovery.getResult().get(i).getObjectId() + "").equals(this.activity.templateId)) {
+                            this.activity.discoveryResults.add(this.activity.discovery.getResult().get(i));
                         }
                     }
                     this.activity.templateAdapter.notifyDataSetChanged();

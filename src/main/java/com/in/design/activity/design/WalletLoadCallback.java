@@ -27,7 +27,7 @@ class WalletLoadCallback extends RequestCallBack<String> {
             // Two decimals and at least one integer digit: 3.5 shows "3.50", and 0.456 shows
             // "0.46".
             DecimalFormat decimalFormat = new DecimalFormat("######0.00");
-            this.activity.walletText.setText(new StringBuilder(String.valueOf(decimalFormat.format(this.activity.wallet.getAllWallet()))).toString());
+            this.activity.walletText.setText(decimalFormat.format(this.activity.wallet.getAllWallet()));
             // Wallet can cover at most the full price
             if (this.activity.wallet.getAllWallet() > this.activity.userPrice + this.activity.designPrice) {
                 this.activity.walletDeduction = this.activity.userPrice + this.activity.designPrice;

@@ -5,11 +5,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.in.design.activity.gallery.GalleryActivity;
-import com.in.design.bean.FileList;
-import com.in.design.bean.UserDesignFileList;
 
 import java.util.ArrayList;
-import java.util.List;
 
 class YunPanItemClickListener implements AdapterView.OnItemClickListener {
     final YunPanActivity activity;
@@ -21,15 +18,15 @@ class YunPanItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         String path;
-        List imageList = new ArrayList();
+        ArrayList<String> imageList = new ArrayList<String>();
         if (this.activity.type == 30) {
-            imageList.add(((UserDesignFileList) this.activity.pdfList.get(i - 1)).getPdfPreviewPath());
-            path = ((UserDesignFileList) this.activity.pdfList.get(i - 1)).getPdfPreviewPath();
+            imageList.add(this.activity.pdfList.get(i - 1).getPdfPreviewPath());
+            path = this.activity.pdfList.get(i - 1).getPdfPreviewPath();
         } else {
             // Type 10 shows the file source; other types show the preview path, or "" when it is
             // missing.
-            imageList.add(this.activity.type == 10 ? ((FileList) this.activity.fileList.get(i - 1)).getFileSrc() : (((FileList) this.activity.fileList.get(i - 1)).getPreviewPath() == null || "".equals(((FileList) this.activity.fileList.get(i - 1)).getPreviewPath())) ? "" : ((FileList) this.activity.fileList.get(i - 1)).getPreviewPath());
-            path = ((FileList) this.activity.fileList.get(i - 1)).getFileName();
+            imageList.add(this.activity.type == 10 ? this.activity.fileList.get(i - 1).getFileSrc() : (this.activity.fileList.get(i - 1).getPreviewPath() == null || "".equals(this.activity.fileList.get(i - 1).getPreviewPath())) ? "" : this.activity.fileList.get(i - 1).getPreviewPath());
+            path = this.activity.fileList.get(i - 1).getFileName();
         }
         Intent intent;
         // Extensions are matched as case-sensitive substrings, so "a.PNG" opens nothing. Type 10
@@ -38,13 +35,13 @@ class YunPanItemClickListener implements AdapterView.OnItemClickListener {
             if (path.contains(".jpg") || path.contains(".jpeg") || path.contains(".png") || path.contains(".gif")) {
                 intent = new Intent(this.activity, GalleryActivity.class);
                 intent.putExtra("type", this.activity.type);
-                intent.putStringArrayListExtra("imagelist", (ArrayList) imageList);
+                intent.putStringArrayListExtra("imagelist", imageList);
                 this.activity.startActivity(intent);
             }
         } else if (path.contains(".jpg") || path.contains(".jpeg") || path.contains(".pdf") || path.contains(".png") || path.contains(".gif")) {
             intent = new Intent(this.activity, GalleryActivity.class);
             intent.putExtra("type", this.activity.type);
-            intent.putStringArrayListExtra("imagelist", (ArrayList) imageList);
+            intent.putStringArrayListExtra("imagelist", imageList);
             this.activity.startActivity(intent);
         }
     }
