@@ -29,24 +29,22 @@ class CouponsLoadCallback extends RequestCallBack<String> {
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
-        int i = 0;
-        Coupons ParseCoupons = ResponseParser.parseCoupons(responseInfo.result);
-        if (ParseCoupons != null && ParseCoupons.getResult() == 0) {
+        Coupons coupons = ResponseParser.parseCoupons(responseInfo.result);
+        if (coupons != null && coupons.getResult() == 0) {
             this.activity.couponList = new ArrayList();
             // Only coupon types 1 and 2 apply here
-            for (int i2 = 0; i2 < ParseCoupons.getNotdueList().size(); i2++) {
-                CouponsList couponsList = ParseCoupons.getNotdueList().get(i2);
+            for (int i = 0; i < coupons.getNotdueList().size(); i++) {
+                CouponsList couponsList = coupons.getNotdueList().get(i);
                 if (couponsList.getCouponType() == 1 || couponsList.getCouponType() == 2) {
                     this.activity.couponList.add(couponsList);
                 }
             }
             // Usable coupons get the same type filter and are appended after the not-due ones.
-            while (i < ParseCoupons.getUsableList().size()) {
-                CouponsList couponsList2 = ParseCoupons.getUsableList().get(i);
-                if (couponsList2.getCouponType() == 1 || couponsList2.getCouponType() == 2) {
-                    this.activity.couponList.add(couponsList2);
+            for (int i = 0; i < coupons.getUsableList().size(); i++) {
+                CouponsList couponsList = coupons.getUsableList().get(i);
+                if (couponsList.getCouponType() == 1 || couponsList.getCouponType() == 2) {
+                    this.activity.couponList.add(couponsList);
                 }
-                i++;
             }
         }
     }

@@ -36,25 +36,23 @@ class DaidraftOrderCallback extends RequestCallBack<String> {
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
-        int i = 0;
         this.activity.loadingView.setVisibility(View.GONE);
         try {
-            DesinOrderList ParseDesinOrderList = ResponseParser.parseDesinOrderList(responseInfo.result);
-            if (ParseDesinOrderList != null && ParseDesinOrderList.getResult() == 0) {
+            DesinOrderList orderList = ResponseParser.parseDesinOrderList(responseInfo.result);
+            if (orderList != null && orderList.getResult() == 0) {
                 // A page of 10 or more keeps pull-to-load on; 9 or fewer ends paging.
-                if (ParseDesinOrderList.getOrderList().size() > 9) {
+                if (orderList.getOrderList().size() > 9) {
                     this.activity.listView.setPullLoadEnable(true);
                 } else {
                     this.activity.listView.setPullLoadEnable(false);
                 }
                 if (this.loadMode != 0) {
-                    while (i < ParseDesinOrderList.getOrderList().size()) {
-                        this.activity.orders.add(ParseDesinOrderList.getOrderList().get(i));
-                        i++;
+                    for (int i = 0; i < orderList.getOrderList().size(); i++) {
+                        this.activity.orders.add(orderList.getOrderList().get(i));
                     }
                     this.activity.adapter.notifyDataSetChanged();
                 } else {
-                    this.activity.orders = ParseDesinOrderList.getOrderList();
+                    this.activity.orders = orderList.getOrderList();
                     this.activity.adapter = new DesignOrderAdapter(this.activity.orders);
                     this.activity.listView.setAdapter(this.activity.adapter);
                 }

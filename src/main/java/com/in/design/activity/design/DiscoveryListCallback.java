@@ -47,11 +47,10 @@ class DiscoveryListCallback extends RequestCallBack<String> {
                 } else {
                     this.activity.listView.setPullLoadEnable(false);
                 }
-                int i;
                 // Appending expects the results list and adapter built by an earlier mode-0
                 // load.
                 if (this.loadMode != 0) {
-                    for (i = 0; i < this.activity.discovery.getResult().size(); i++) {
+                    for (int i = 0; i < this.activity.discovery.getResult().size(); i++) {
                         this.activity.results.add(this.activity.discovery.getResult().get(i));
                     }
                     this.activity.adapter.notifyDataSetChanged();

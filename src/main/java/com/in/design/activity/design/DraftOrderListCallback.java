@@ -47,11 +47,10 @@ class DraftOrderListCallback extends RequestCallBack<String> {
                 } else {
                     this.activity.listView.setPullLoadEnable(false);
                 }
-                int i;
                 // Appending expects the orders list and orderAdapter from an earlier mode-0
                 // load.
                 if (this.loadMode != 0) {
-                    for (i = 0; i < orderList.getOrderList().size(); i++) {
+                    for (int i = 0; i < orderList.getOrderList().size(); i++) {
                         this.activity.orders.add(orderList.getOrderList().get(i));
                     }
                     this.activity.orderAdapter.notifyDataSetChanged();

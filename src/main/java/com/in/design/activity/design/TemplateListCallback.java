@@ -38,7 +38,6 @@ class TemplateListCallback extends RequestCallBack<String> {
         try {
             this.activity.discovery = ResponseParser.parseDiscovery(responseInfo.result);
             if (this.activity.discovery.getSuccess()) {
-                int i;
                 // Load-more stays on only while the raw page has at least 10 items, counted before
                 // the current template is taken out.
                 if (this.activity.discovery.getResult().size() > 9) {
@@ -49,7 +48,7 @@ class TemplateListCallback extends RequestCallBack<String> {
                 // the current template is left out of the list
                 if (this.loadMode == 0) {
                     this.activity.discoveryResults = this.activity.discovery.getResult();
-                    for (i = 0; i < this.activity.discovery.getResult().size(); i++) {
+                    for (int i = 0; i < this.activity.discovery.getResult().size(); i++) {
                         // The object id is turned into a string before the compare. For example,
                         // an id of 42 matches a templateId of "42".
                         if ((this.activity.discovery.getResult().get(i).getObjectId() + "").equals(this.activity.templateId)) {
@@ -63,7 +62,7 @@ class TemplateListCallback extends RequestCallBack<String> {
                 } else {
                     // Appending skips the current template and expects discoveryResults and
                     // templateAdapter from an earlier mode-0 load.
-                    for (i = 0; i < this.activity.discovery.getResult().size(); i++) {
+                    for (int i = 0; i < this.activity.discovery.getResult().size(); i++) {
                         if (!(this.activity.discovery.getResult().get(i).getObjectId() + "").equals(this.activity.templateId)) {
                             this.activity.discoveryResults.add(this.activity.discovery.getResult().get(i));
                         }

@@ -36,7 +36,6 @@ class ViSelectFileLoadCallback extends RequestCallBack<String> {
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
-        int i = 0;
         this.activity.loadingView.setVisibility(View.GONE);
         File parseFile = ResponseParser.parseFile(responseInfo.result);
         // A null parse or a nonzero result leaves the list, adapter and label untouched.
@@ -59,26 +58,26 @@ class ViSelectFileLoadCallback extends RequestCallBack<String> {
                 if (!(this.activity.fileName == null || "".equals(this.activity.fileName) || this.activity.fileSrc == null || "".equals(this.activity.fileSrc))) {
                     boolean isNew = true;
                     // A match needs both name and source to be equal.
-                    for (int i2 = 0; i2 < this.activity.fileList.size(); i2++) {
-                        if (this.activity.fileList.get(i2).getFileName().equals(this.activity.fileName) && this.activity.fileList.get(i2).getFileSrc().equals(this.activity.fileSrc)) {
+                    for (int i = 0; i < this.activity.fileList.size(); i++) {
+                        if (this.activity.fileList.get(i).getFileName().equals(this.activity.fileName) && this.activity.fileList.get(i).getFileSrc().equals(this.activity.fileSrc)) {
                             isNew = false;
                         }
                     }
                     if (isNew) {
-                        FileList list1 = new FileList();
-                        list1.setFileName(this.activity.fileName);
-                        list1.setFilePreviewSrc(this.activity.fileSrc);
-                        list1.setFileSrc(this.activity.fileSrc);
-                        this.activity.fileList.add(0, list1);
+                        FileList chosenFile = new FileList();
+                        chosenFile.setFileName(this.activity.fileName);
+                        chosenFile.setFilePreviewSrc(this.activity.fileSrc);
+                        chosenFile.setFileSrc(this.activity.fileSrc);
+                        this.activity.fileList.add(0, chosenFile);
                     }
                 }
                 // Mark the previously chosen file as selected
                 if (!(this.activity.fileName == null || "".equals(this.activity.fileName) || this.activity.fileSrc == null || "".equals(this.activity.fileSrc))) {
                     // The loop does not stop at the first match, so the last match wins; with no
                     // match, selectedIndex keeps its prior value.
-                    for (int i3 = 0; i3 < this.activity.fileList.size(); i3++) {
-                        if (this.activity.fileList.get(i3).getFileName().equals(this.activity.fileName) && this.activity.fileList.get(i3).getFileSrc().equals(this.activity.fileSrc)) {
-                            this.activity.selectedIndex = i3;
+                    for (int i = 0; i < this.activity.fileList.size(); i++) {
+                        if (this.activity.fileList.get(i).getFileName().equals(this.activity.fileName) && this.activity.fileList.get(i).getFileSrc().equals(this.activity.fileSrc)) {
+                            this.activity.selectedIndex = i;
                         }
                     }
                 }

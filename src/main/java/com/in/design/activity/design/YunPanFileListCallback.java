@@ -32,7 +32,6 @@ class YunPanFileListCallback extends RequestCallBack<String> {
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
-        int i = 0;
         this.activity.loadingView.setVisibility(View.GONE);
         File parseFile = ResponseParser.parseFile(responseInfo.result);
         if (parseFile != null && parseFile.getResult() == 0) {
@@ -50,9 +49,8 @@ class YunPanFileListCallback extends RequestCallBack<String> {
                     this.activity.listView.setAdapter(this.activity.multiSelection);
                     break;
                 case 1:
-                    while (i < parseFile.getData().getFileList().size()) {
+                    for (int i = 0; i < parseFile.getData().getFileList().size(); i++) {
                         this.activity.fileList.add(parseFile.getData().getFileList().get(i));
-                        i++;
                     }
                     // Only the new page is passed, so check states grow in step with the items
                     // just appended to fileList.

@@ -32,13 +32,12 @@ class YunPanUserDesignCallback extends RequestCallBack<String> {
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
-        int i = 0;
         this.activity.loadingView.setVisibility(View.GONE);
-        DesignFile ParseDesignFile = ResponseParser.parseDesignFile(responseInfo.result);
-        if (ParseDesignFile != null && ParseDesignFile.getResult() == 0) {
+        DesignFile designFile = ResponseParser.parseDesignFile(responseInfo.result);
+        if (designFile != null && designFile.getResult() == 0) {
             // A page of more than 9 items (10 or more) enables pull-to-load; 9 or fewer is taken
             // as the last page.
-            if (ParseDesignFile.getData().getUserDesignFileList().size() > 9) {
+            if (designFile.getData().getUserDesignFileList().size() > 9) {
                 this.activity.listView.setPullLoadEnable(true);
             } else {
                 this.activity.listView.setPullLoadEnable(false);
@@ -46,16 +45,15 @@ class YunPanUserDesignCallback extends RequestCallBack<String> {
             // Any other mode changes no data but still resets the refresh state.
             switch (this.loadMode) {
                 case 0:
-                    this.activity.pdfList = ParseDesignFile.getData().getUserDesignFileList();
+                    this.activity.pdfList = designFile.getData().getUserDesignFileList();
                     this.activity.singleSelection = new FileListAdapter3(this.activity.pdfList, this.activity.status, this.activity.type);
                     this.activity.listView.setAdapter(this.activity.singleSelection);
                     break;
                 case 1:
-                    while (i < ParseDesignFile.getData().getUserDesignFileList().size()) {
-                        this.activity.pdfList.add(ParseDesignFile.getData().getUserDesignFileList().get(i));
-                        i++;
+                    for (int i = 0; i < designFile.getData().getUserDesignFileList().size(); i++) {
+                        this.activity.pdfList.add(designFile.getData().getUserDesignFileList().get(i));
                     }
-                    this.activity.singleSelection.extendCheckedStates(ParseDesignFile.getData().getUserDesignFileList());
+                    this.activity.singleSelection.extendCheckedStates(designFile.getData().getUserDesignFileList());
                     this.activity.singleSelection.notifyDataSetChanged();
                     break;
             }
