@@ -32,9 +32,9 @@ class CardInfoCallBack extends RequestCallBack<String> {
 			if (activity.demand != null) {
 				// Only the first entry of demandList is read. An empty array throws, and the catch
 				// below swallows it.
-				JSONObject obj = new JSONObject(ResponseParser.extractData(response.result));
+				JSONObject data = new JSONObject(ResponseParser.extractData(response.result));
 				// 取得设计需求信息
-				activity.uploadInfo = obj.getJSONArray("demandList").getJSONObject(0).getJSONObject("paramsInfo");
+				activity.uploadInfo = data.getJSONArray("demandList").getJSONObject(0).getJSONObject("paramsInfo");
 				activity.designInfoJson = activity.uploadInfo.toString();
 				
 				// 封装设计参数

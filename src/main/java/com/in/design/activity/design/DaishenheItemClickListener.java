@@ -12,12 +12,12 @@ class DaishenheItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     /**
-     * Position i opens orders[i - 1]; request code 10 marks the return from DesignInfoActivity.
+     * A row opens orders[position - 1]; request code 10 marks the return from DesignInfoActivity.
      */
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         Intent intent = new Intent(this.activity, DesignInfoActivity.class);
-        intent.putExtra("order_id", this.activity.orders.get(i - 1).getOrderCode());
+        intent.putExtra("order_id", this.activity.orders.get(position - 1).getOrderCode());
         this.activity.startActivityForResult(intent, 10);
     }
 }

@@ -28,9 +28,9 @@ class DesignCancelCallback extends RequestCallBack<String>{
 		// The progress dialog is closed before parsing, so it never stays open.
 		activity.dismissProgressDialog();
 		try {
-			String bussiness = ResponseParser.extractData(responseInfo.result);
-			if(bussiness!=null){
-				JSONObject jsonObject = new JSONObject(bussiness);
+			String data = ResponseParser.extractData(responseInfo.result);
+			if(data!=null){
+				JSONObject jsonObject = new JSONObject(data);
 				// A missing "result" or "msg" key throws, and the failure toast shows.
 				int result = jsonObject.getInt("result");
 				if (result == 0) {

@@ -900,9 +900,9 @@ public class DesignCardActivity extends BaseActivity{
 			showContactDialog();    /*联系人选择*/
 			break;
 		case R.id.tv_go_agreement:
-			Intent intent1 = new Intent(this,AgreementActivity.class);
-			intent1.putExtra("status", 0);
-			startActivity(intent1);
+			Intent agreementIntent = new Intent(this,AgreementActivity.class);
+			agreementIntent.putExtra("status", 0);
+			startActivity(agreementIntent);
 			break;
 		case R.id.ac_card_coupon:
 			if(couponList == null){

@@ -11,11 +11,11 @@ class DesignCardCouponItemClickListener implements AdapterView.OnItemClickListen
     }
 
     /**
-     * Passes the raw position, not i - 1; the redraw refreshes each row's selection state.
+     * Passes the raw position, not position - 1; the redraw refreshes each row's selection state.
      */
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        this.activity.couponAdapter.toggleChecked(i);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        this.activity.couponAdapter.toggleChecked(position);
         this.activity.couponAdapter.notifyDataSetChanged();
     }
 }

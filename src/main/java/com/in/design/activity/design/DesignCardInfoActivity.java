@@ -129,10 +129,10 @@ public class DesignCardInfoActivity extends BaseActivity {
         if (params != null) {
             try {
                 if (!params.isNull("中/英文")) {
-                    String his = params.getString("中/英文");
-                    if ("中文".equals(his)) {
+                    String language = params.getString("中/英文");
+                    if ("中文".equals(language)) {
                         pager.setCurrentItem(0);
-                    } else if ("英文".equals(his)) {
+                    } else if ("英文".equals(language)) {
                         pager.setCurrentItem(1);
                     } else {
                         pager.setCurrentItem(2);

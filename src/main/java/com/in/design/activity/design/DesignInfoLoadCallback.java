@@ -44,7 +44,7 @@ class DesignInfoLoadCallback extends RequestCallBack<String> {
 			if(activity.orderInfo!=null&&activity.orderInfo.getResult()==0){
 				// An empty order or product list throws here. The exception is caught below and
 				// nothing is filled.
-				int orderStutus=activity.orderInfo.getOrderList().get(0).getStatus();
+				int orderStatus=activity.orderInfo.getOrderList().get(0).getStatus();
 				OrderInfoList orderInfo=activity.orderInfo.getOrderList().get(0);
 				OrderProductList info=activity.orderInfo.getOrderList().get(0).getOrderProductList().get(0);
 				// Only orders whose source contains "移动端" show size, user price and the product
@@ -125,7 +125,7 @@ class DesignInfoLoadCallback extends RequestCallBack<String> {
 
 				// Order status 0 overrides the product status: only the pay button is shown. Other
 				// order statuses are handled by product status codes.
-				if(orderStutus==0){
+				if(orderStatus==0){
 					activity.productStatusView.setTextColor(activity.getResources().getColor(R.color.font_red));
 					activity.productStatusView.setText(orderInfo.getStatusStr());
 					activity.gopayButton.setVisibility(View.VISIBLE);

@@ -15,7 +15,7 @@ class PrintingItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         this.activity.startActivity(new Intent(this.activity, PrintingInfoActivity.class));
     }
 }

@@ -139,16 +139,16 @@ public class UploadingActivity extends BaseActivity {
 					Log.e("MainActivity", pathResult);
 					String fileName = ImageUtils.getImageName(pathResult) + ".jpg";
 					ImageUtils.compressImage(pathResult, fileName, 640.0f);
-						Bitmap bitmap1 = ImageUtils.decodeThumbnail(pathResult, 150);
+						Bitmap thumbnail = ImageUtils.decodeThumbnail(pathResult, 150);
 						hasPicked = true;
 						switch (currentPhotoIndex) {
 						case 1:
 							frontPath = pathResult;
-							image1View.setImageBitmap(bitmap1);
+							image1View.setImageBitmap(thumbnail);
 							break;
 						case 2:
 							backPath = pathResult;
-							image2View.setImageBitmap(bitmap1);
+							image2View.setImageBitmap(thumbnail);
 							break;
 
 						default:

@@ -14,9 +14,9 @@ class ViSelectUploadResultListener implements com.c.a.c.l {
     final ViSelectActivity activity;
     private final String fileName;
 
-    ViSelectUploadResultListener(ViSelectActivity viSelectActivity, String str) {
+    ViSelectUploadResultListener(ViSelectActivity viSelectActivity, String fileName) {
         this.activity = viSelectActivity;
-        this.fileName = str;
+        this.fileName = fileName;
     }
 
     @Override

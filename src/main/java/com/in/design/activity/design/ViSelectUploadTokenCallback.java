@@ -28,9 +28,9 @@ class ViSelectUploadTokenCallback extends RequestCallBack<String> {
         try {
             // No data closes the progress dialog with a failure toast; bad JSON or missing keys
             // are only logged.
-            String modifyServerReturn = ResponseParser.extractData(responseInfo.result);
-            if (modifyServerReturn != null) {
-                JSONObject jsonObject = new JSONObject(modifyServerReturn);
+            String data = ResponseParser.extractData(responseInfo.result);
+            if (data != null) {
+                JSONObject jsonObject = new JSONObject(data);
                 if (jsonObject.getInt("result") == 0) {
                     // Stored before uploading() runs, so the token is in place when the upload
                     // begins.

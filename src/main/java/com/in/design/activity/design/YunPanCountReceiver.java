@@ -17,13 +17,13 @@ class YunPanCountReceiver extends BroadcastReceiver {
      */
     @Override
     public void onReceive(Context context, Intent intent) {
-        int i = intent.getIntExtra("count", 0);
+        int count = intent.getIntExtra("count", 0);
         switch (this.activity.type) {
             case 10:
-                this.activity.sureButton.setText("确定(" + i + "/5)");
+                this.activity.sureButton.setText("确定(" + count + "/5)");
                 return;
             case 30:
-                this.activity.sureButton.setText("确定(" + i + "/1)");
+                this.activity.sureButton.setText("确定(" + count + "/1)");
                 return;
             default:
                 return;

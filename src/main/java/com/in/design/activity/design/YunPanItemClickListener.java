@@ -16,17 +16,17 @@ class YunPanItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         String path;
         ArrayList<String> imageList = new ArrayList<String>();
         if (this.activity.type == 30) {
-            imageList.add(this.activity.pdfList.get(i - 1).getPdfPreviewPath());
-            path = this.activity.pdfList.get(i - 1).getPdfPreviewPath();
+            imageList.add(this.activity.pdfList.get(position - 1).getPdfPreviewPath());
+            path = this.activity.pdfList.get(position - 1).getPdfPreviewPath();
         } else {
             // Type 10 shows the file source; other types show the preview path, or "" when it is
             // missing.
-            imageList.add(this.activity.type == 10 ? this.activity.fileList.get(i - 1).getFileSrc() : (this.activity.fileList.get(i - 1).getPreviewPath() == null || "".equals(this.activity.fileList.get(i - 1).getPreviewPath())) ? "" : this.activity.fileList.get(i - 1).getPreviewPath());
-            path = this.activity.fileList.get(i - 1).getFileName();
+            imageList.add(this.activity.type == 10 ? this.activity.fileList.get(position - 1).getFileSrc() : (this.activity.fileList.get(position - 1).getPreviewPath() == null || "".equals(this.activity.fileList.get(position - 1).getPreviewPath())) ? "" : this.activity.fileList.get(position - 1).getPreviewPath());
+            path = this.activity.fileList.get(position - 1).getFileName();
         }
         Intent intent;
         // Extensions are matched as case-sensitive substrings, so "a.PNG" opens nothing. Type 10
