@@ -50,9 +50,9 @@ class FileSourceDialog extends Dialog implements View.OnClickListener {
             case R.id.dialog_photo_camera:
                 if ("mounted".equals(Environment.getExternalStorageState())) {
                     // Request code 1: the camera writes the photo to the activity's photoFile.
-                    Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
-                    intent2.putExtra("output", Uri.fromFile(this.activity.photoFile));
-                    this.activity.startActivityForResult(intent2, 1);
+                    Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+                    captureIntent.putExtra("output", Uri.fromFile(this.activity.photoFile));
+                    this.activity.startActivityForResult(captureIntent, 1);
                     return;
                 }
                 this.activity.showShortToast("请检查内存卡");

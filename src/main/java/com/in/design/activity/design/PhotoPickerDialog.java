@@ -63,15 +63,15 @@ class PhotoPickerDialog extends Dialog implements View.OnClickListener {
                 // The camera needs external storage, because the photo row is inserted into the
                 // external image store.
                 if ("mounted".equals(Environment.getExternalStorageState())) {
-                    Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
+                    Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
                     ContentValues values = new ContentValues();
                     // A new empty image row gives the camera a target. Its URI is kept on the
                     // activity so the captured file can be found after the camera returns.
                     this.activity.photoUri = this.activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                     // The "output" extra makes the camera write the full image to photoUri.
                     // Request code 1 marks camera captures.
-                    intent2.putExtra("output", this.activity.photoUri);
-                    this.activity.startActivityForResult(intent2, 1);
+                    captureIntent.putExtra("output", this.activity.photoUri);
+                    this.activity.startActivityForResult(captureIntent, 1);
                     return;
                 }
                 // When storage is not mounted, no capture starts and only this toast is shown.

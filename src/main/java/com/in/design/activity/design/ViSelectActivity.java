@@ -127,8 +127,7 @@ public class ViSelectActivity extends BaseActivity {
 	private String createPhotoFileName() {
 		Date dt = new Date(System.currentTimeMillis());
 		SimpleDateFormat df = new SimpleDateFormat("");
-		String fileName = df.format(dt) + ".jpg";
-		return fileName;
+		return df.format(dt) + ".jpg";
 	}
 
 	@Override
