@@ -41,18 +41,18 @@ class FileSourceDialog extends Dialog implements View.OnClickListener {
         dismiss();
         switch (v.getId()) {
             case R.id.dialog_photo_album:
-                // Request code 2: the activity reads the picked image from data.getData().
+                // REQUEST_GALLERY: the activity reads the picked image from data.getData().
                 Intent intent = new Intent("android.intent.action.GET_CONTENT");
                 intent.addCategory("android.intent.category.OPENABLE");
                 intent.setType("image/*");
-                this.activity.startActivityForResult(Intent.createChooser(intent, "选择图片"), 2);
+                this.activity.startActivityForResult(Intent.createChooser(intent, "选择图片"), ViSelectActivity.REQUEST_GALLERY);
                 return;
             case R.id.dialog_photo_camera:
                 if ("mounted".equals(Environment.getExternalStorageState())) {
-                    // Request code 1: the camera writes the photo to the activity's photoFile.
+                    // REQUEST_CAMERA: the camera writes the photo to the activity's photoFile.
                     Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
                     captureIntent.putExtra("output", Uri.fromFile(this.activity.photoFile));
-                    this.activity.startActivityForResult(captureIntent, 1);
+                    this.activity.startActivityForResult(captureIntent, ViSelectActivity.REQUEST_CAMERA);
                     return;
                 }
                 this.activity.showShortToast("请检查内存卡");

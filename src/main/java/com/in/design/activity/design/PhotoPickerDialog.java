@@ -51,12 +51,12 @@ class PhotoPickerDialog extends Dialog implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.dialog_photo_album:
                 dismiss();
-                // Request code 2 marks album picks. OPENABLE limits the chooser to content that
+                // REQUEST_GALLERY marks album picks. OPENABLE limits the chooser to content that
                 // can be opened as a stream.
                 Intent intent = new Intent("android.intent.action.GET_CONTENT");
                 intent.addCategory("android.intent.category.OPENABLE");
                 intent.setType("image/*");
-                this.activity.startActivityForResult(Intent.createChooser(intent, "选择图片"), 2);
+                this.activity.startActivityForResult(Intent.createChooser(intent, "选择图片"), UploadingActivity.REQUEST_GALLERY);
                 return;
             case R.id.dialog_photo_camera:
                 dismiss();
@@ -69,9 +69,9 @@ class PhotoPickerDialog extends Dialog implements View.OnClickListener {
                     // activity so the captured file can be found after the camera returns.
                     this.activity.photoUri = this.activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                     // The "output" extra makes the camera write the full image to photoUri.
-                    // Request code 1 marks camera captures.
+                    // REQUEST_CAMERA marks camera captures.
                     captureIntent.putExtra("output", this.activity.photoUri);
-                    this.activity.startActivityForResult(captureIntent, 1);
+                    this.activity.startActivityForResult(captureIntent, UploadingActivity.REQUEST_CAMERA);
                     return;
                 }
                 // When storage is not mounted, no capture starts and only this toast is shown.

@@ -60,8 +60,8 @@ public class UploadingActivity extends BaseActivity {
 	String uploadPath;
 	
 	// 拍照及相册选择的requestCode
-	private static final int REQUEST_CAMERA = 1;
-	private static final int REQUEST_GALLERY = 2;
+	static final int REQUEST_CAMERA = 1;
+	static final int REQUEST_GALLERY = 2;
 	Uri photoUri;
 	
 	/** 图片加载器 **/

@@ -74,8 +74,8 @@ public class ViSelectActivity extends BaseActivity {
 	private FileSourceDialog sourceDialog;
 	
 	// 拍照及相册选择的requestCode
-	private static final int REQUEST_CAMERA = 1;
-	private static final int REQUEST_GALLERY = 2;
+	static final int REQUEST_CAMERA = 1;
+	static final int REQUEST_GALLERY = 2;
 	
 	/** 文件上传token **/
 	String uploadToken;
