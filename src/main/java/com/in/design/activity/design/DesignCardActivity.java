@@ -687,14 +687,14 @@ public class DesignCardActivity extends BaseActivity{
 				   contactData.setQq(contactQq);
 			   }
 			   contactList.add(contactData);
-			   Contact contactMap = new Contact();
-			   contactMap.setList(contactList);
-			   InApplication.getInstance().getCache().put("contact", contactMap); 
+			   Contact savedContacts = new Contact();
+			   savedContacts.setList(contactList);
+			   InApplication.getInstance().getCache().put("contact", savedContacts); 
 			   lastIndex = 0;
 			}
 		}else{                                               //获取联系人集合
-			Contact contactMap = (Contact) InApplication.getInstance().getCache().get("contact");
-			contactList = contactMap.getList();
+			Contact savedContacts = (Contact) InApplication.getInstance().getCache().get("contact");
+			contactList = savedContacts.getList();
 			if(contactName != null && !"".equals(contactName) && contactPhone != null && !"".equals(contactPhone)){
 				ContactList contactData = new ContactList();
 				contactData.setName(contactName);
@@ -717,8 +717,8 @@ public class DesignCardActivity extends BaseActivity{
 				}
 				if(!isOld){
 					contactList.add(0, contactData);
-					contactMap.setList(contactList);
-					InApplication.getInstance().getCache().put("contact", contactMap);
+					savedContacts.setList(contactList);
+					InApplication.getInstance().getCache().put("contact", savedContacts);
 					lastIndex = 0;
 				}
 			}

@@ -15,7 +15,7 @@ import java.text.DecimalFormat;
 import java.util.List;
 
 /**
- * 加载设计订单列表的回调函数
+ * 加载设计订单详情的回调函数
  */
 class DesignInfoLoadCallback extends RequestCallBack<String> {
 	/**

@@ -228,12 +228,12 @@ public class YunPanActivity extends BaseActivity implements XListViewListener{
 					// "materials" extra.
 					if(map.size()!=0){
 						for (Integer index : map.values()) {
-							JSONObject temp = new JSONObject();
-							temp.put("fileName", fileList.get(index).getFileName());
-							temp.put("fileUrl", fileList.get(index).getFileSrc());
-							temp.put("fileId", fileList.get(index).getFileId());
-							temp.put("uploaded", "2");
-							array.put(temp);
+							JSONObject material = new JSONObject();
+							material.put("fileName", fileList.get(index).getFileName());
+							material.put("fileUrl", fileList.get(index).getFileSrc());
+							material.put("fileId", fileList.get(index).getFileId());
+							material.put("uploaded", "2");
+							array.put(material);
 						}
 						intent.putExtra("materials", array.toString());
 					}
@@ -250,19 +250,19 @@ public class YunPanActivity extends BaseActivity implements XListViewListener{
 					// -1 means no row is selected.
 					if (position!=-1) {
 						JSONArray array = new JSONArray();
-						JSONObject temp = new JSONObject();
+						JSONObject material = new JSONObject();
 						String filename=pdfList.get(position).getPdfPath();
 						// The name is the second "_" segment: "a_b.pdf" gives "b.pdf" and "a_b_c"
 						// gives "b". fileUrl keeps the full path.
 						if(filename.contains("_")){
-							temp.put("fileName", filename.split("_")[1]);
+							material.put("fileName", filename.split("_")[1]);
 						}else{
-							temp.put("fileName", filename);
+							material.put("fileName", filename);
 						}
-						temp.put("fileUrl", pdfList.get(position).getPdfPath());
-						temp.put("fileId", pdfList.get(position).getFileId());
-						temp.put("uploaded", "2");
-						array.put(temp);
+						material.put("fileUrl", pdfList.get(position).getPdfPath());
+						material.put("fileId", pdfList.get(position).getFileId());
+						material.put("uploaded", "2");
+						array.put(material);
 						intent.putExtra("materials", array.toString());
 					}
 					setResult(105, intent);
