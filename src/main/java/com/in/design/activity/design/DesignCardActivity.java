@@ -120,7 +120,7 @@ public class DesignCardActivity extends BaseActivity{
 	String designRemark;       //描述
 	String leafletValue1;       //宣传单参数
 	String leafletValue2;
-	JSONObject uploadInfo;     //文件上传路径
+	JSONObject uploadInfo;     //已提交的设计需求参数
 	JSONArray materials;
 	ContactAdapter contactAdapter;
 	CouponsAdapter couponAdapter;
