@@ -29,7 +29,6 @@ import com.in.design.bean.Contact;
 import com.in.design.bean.ContactList;
 import com.in.design.bean.CouponsList;
 import com.in.design.bean.Demand;
-import com.in.design.bean.DemandList;
 import com.in.design.bean.Login;
 import com.in.design.bean.User;
 import com.in.design.bean.Walle;
@@ -89,7 +88,7 @@ public class DesignCardActivity extends BaseActivity{
 	@ViewInject(R.id.ac_card_uploadingLayout)
 	private RelativeLayout uploadingLayout; //上传图片
 	@ViewInject(R.id.ac_card_contact_layout)
-	private RelativeLayout contactLayout2;   //选择联系人布局
+	private RelativeLayout contactLayout;    //选择联系人布局
 	@ViewInject(R.id.ac_card_coupon)
 	private RelativeLayout couponLayout;    //选择优惠券布局
 	@ViewInject(R.id.ac_card_update)
@@ -121,7 +120,7 @@ public class DesignCardActivity extends BaseActivity{
 	String designRemark;       //描述
 	String leafletValue1;       //宣传单参数
 	String leafletValue2;
-	JSONObject uploadInfo;     //文件上传路径
+	JSONObject uploadInfo;     //已提交的设计需求参数
 	JSONArray materials;
 	ContactAdapter contactAdapter;
 	CouponsAdapter couponAdapter;
@@ -136,7 +135,7 @@ public class DesignCardActivity extends BaseActivity{
 	private LinearLayout couponLeftLayout;    //优惠券选择左侧图层点击
 	private Button couponSureButton;
 	List<CouponsList> couponList;
-	String orderType;
+	String couponCodes;
 	@ViewInject(R.id.tv_size)
 	TextView sizeView;
 	int listIndex;                //联系人列表位置
@@ -157,8 +156,8 @@ public class DesignCardActivity extends BaseActivity{
 	@ViewInject(R.id.checkbox_agreement)
 	private CheckBox agreementCheckBox;   //阅读协议框
 	String fileNamePrefix;
-	boolean isAgreementChecked = false;
-	boolean isAgreementRead = false;
+	boolean isEditingContact = false;
+	boolean isEditingSavedContact = false;
 	String sourceFileUrl;
 	@ViewInject(R.id.ac_card_wallet)
 	TextView walletText;                  //钱包
@@ -274,7 +273,7 @@ public class DesignCardActivity extends BaseActivity{
 		agreementText.setOnClickListener(this);
 		checkImageView.setOnClickListener(this);
 		payCheckImage.setOnClickListener(this);
-		contactLayout2.setOnClickListener(this);
+		contactLayout.setOnClickListener(this);
 		couponLayout.setOnClickListener(this);
 		setPayPwdText.setOnClickListener(this);
 		yunpanLayout.setOnClickListener(this);
@@ -505,7 +504,7 @@ public class DesignCardActivity extends BaseActivity{
 				e.printStackTrace();
 			}
 			ServerApi.createDesignOrder(userLogin.getData().getSid(), userLogin.getData().getUserName(), 
-					categoryId, orderType, payPassword,serviceDataJson.toString(), contactName, contactPhone, contactQq, 
+					categoryId, couponCodes, payPassword,serviceDataJson.toString(), contactName, contactPhone, contactQq, 
 					new OrderSubmitCallBack(this));
 		}
 	}
@@ -644,9 +643,9 @@ public class DesignCardActivity extends BaseActivity{
 						uploadJson.put("", sourceFileUrl);
 					}
 					serviceDataJson = new JSONArray();
-					uploadJson.put("demand_id", ((DemandList) demand.getDemandList().get(0)).getDemandId() + "");
-					uploadJson.put("order_product_id", ((DemandList) demand.getDemandList().get(0)).getOrderProductId() + "");
-					uploadJson.put("design_service_id", ((DemandList) demand.getDemandList().get(0)).getDesignServiceId() + "");
+					uploadJson.put("demand_id", demand.getDemandList().get(0).getDemandId() + "");
+					uploadJson.put("order_product_id", demand.getDemandList().get(0).getOrderProductId() + "");
+					uploadJson.put("design_service_id", demand.getDemandList().get(0).getDesignServiceId() + "");
 					uploadJson.put("文件命名前缀", fileNamePrefix);
 					uploadJson.put("文件上传路径", filePath);
 					serviceDataJson.put(uploadJson);
@@ -688,14 +687,14 @@ public class DesignCardActivity extends BaseActivity{
 				   contactData.setQq(contactQq);
 			   }
 			   contactList.add(contactData);
-			   Contact contactMap = new Contact();
-			   contactMap.setList(contactList);
-			   InApplication.getInstance().getCache().put("contact", contactMap); 
+			   Contact savedContacts = new Contact();
+			   savedContacts.setList(contactList);
+			   InApplication.getInstance().getCache().put("contact", savedContacts); 
 			   lastIndex = 0;
 			}
 		}else{                                               //获取联系人集合
-			Contact contactMap = (Contact) InApplication.getInstance().getCache().get("contact");
-			contactList = contactMap.getList();
+			Contact savedContacts = (Contact) InApplication.getInstance().getCache().get("contact");
+			contactList = savedContacts.getList();
 			if(contactName != null && !"".equals(contactName) && contactPhone != null && !"".equals(contactPhone)){
 				ContactList contactData = new ContactList();
 				contactData.setName(contactName);
@@ -718,8 +717,8 @@ public class DesignCardActivity extends BaseActivity{
 				}
 				if(!isOld){
 					contactList.add(0, contactData);
-					contactMap.setList(contactList);
-					InApplication.getInstance().getCache().put("contact", contactMap);
+					savedContacts.setList(contactList);
+					InApplication.getInstance().getCache().put("contact", savedContacts);
 					lastIndex = 0;
 				}
 			}
@@ -901,9 +900,9 @@ public class DesignCardActivity extends BaseActivity{
 			showContactDialog();    /*联系人选择*/
 			break;
 		case R.id.tv_go_agreement:
-			Intent intent1 = new Intent(this,AgreementActivity.class);
-			intent1.putExtra("status", 0);
-			startActivity(intent1);
+			Intent agreementIntent = new Intent(this,AgreementActivity.class);
+			agreementIntent.putExtra("status", 0);
+			startActivity(agreementIntent);
 			break;
 		case R.id.ac_card_coupon:
 			if(couponList == null){

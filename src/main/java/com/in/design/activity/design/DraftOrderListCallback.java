@@ -5,22 +5,21 @@ import android.view.View;
 import com.in.design.R;
 import com.in.design.adapter.DraftOrderAdapter;
 import com.in.design.bean.DesinOrderList;
-import com.in.design.bean.DesinOrderListResult;
 import com.in.design.net.ResponseParser;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 
 /**
- * Loads one page of orders. Page 0 rebuilds the list, and any other page appends to it.
+ * Loads one page of orders. loadMode 0 rebuilds the list, and any other mode appends to it.
  */
 class DraftOrderListCallback extends RequestCallBack<String> {
     final DraftOkActivity activity;
-    private final int page;
+    private final int loadMode;
 
-    DraftOrderListCallback(DraftOkActivity activity, int page) {
+    DraftOrderListCallback(DraftOkActivity activity, int loadMode) {
         this.activity = activity;
-        this.page = page;
+        this.loadMode = loadMode;
     }
 
     @Override
@@ -29,7 +28,7 @@ class DraftOrderListCallback extends RequestCallBack<String> {
         this.activity.loadingView.setVisibility(View.GONE);
         this.activity.showShortToast(this.activity.getResources().getString(R.string.getdata_fail));
         // The failed page is asked for again by the next load-more.
-        if (this.page != 0) {
+        if (this.loadMode != 0) {
             this.activity.pageNo--;
         }
         this.activity.listView.stopLoading();
@@ -48,12 +47,11 @@ class DraftOrderListCallback extends RequestCallBack<String> {
                 } else {
                     this.activity.listView.setPullLoadEnable(false);
                 }
-                int i;
-                // Non-zero pages expect the orders list and orderAdapter from an earlier page-0
+                // Appending expects the orders list and orderAdapter from an earlier mode-0
                 // load.
-                if (this.page != 0) {
-                    for (i = 0; i < orderList.getOrderList().size(); i++) {
-                        this.activity.orders.add((DesinOrderListResult) orderList.getOrderList().get(i));
+                if (this.loadMode != 0) {
+                    for (int i = 0; i < orderList.getOrderList().size(); i++) {
+                        this.activity.orders.add(orderList.getOrderList().get(i));
                     }
                     this.activity.orderAdapter.notifyDataSetChanged();
                 } else {

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -26,8 +27,8 @@ class FileSourceDialog extends Dialog implements View.OnClickListener {
         Display d = dialogWindow.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         // At the bottom, 80% of the display width.
-        dialogWindow.setGravity(80);
-        p.width = (int) (((double) d.getWidth()) * 0.8d);
+        dialogWindow.setGravity(Gravity.BOTTOM);
+        p.width = (int) (d.getWidth() * 0.8d);
         dialogWindow.setAttributes(p);
         setCanceledOnTouchOutside(true);
         findViewById(R.id.dialog_photo_camera).setOnClickListener(this);
@@ -40,18 +41,18 @@ class FileSourceDialog extends Dialog implements View.OnClickListener {
         dismiss();
         switch (v.getId()) {
             case R.id.dialog_photo_album:
-                // Request code 2: the activity reads the picked image from data.getData().
+                // REQUEST_GALLERY: the activity reads the picked image from data.getData().
                 Intent intent = new Intent("android.intent.action.GET_CONTENT");
                 intent.addCategory("android.intent.category.OPENABLE");
                 intent.setType("image/*");
-                this.activity.startActivityForResult(Intent.createChooser(intent, "选择图片"), 2);
+                this.activity.startActivityForResult(Intent.createChooser(intent, "选择图片"), ViSelectActivity.REQUEST_GALLERY);
                 return;
             case R.id.dialog_photo_camera:
                 if ("mounted".equals(Environment.getExternalStorageState())) {
-                    // Request code 1: the camera writes the photo to the activity's photoFile.
-                    Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
-                    intent2.putExtra("output", Uri.fromFile(this.activity.photoFile));
-                    this.activity.startActivityForResult(intent2, 1);
+                    // REQUEST_CAMERA: the camera writes the photo to the activity's photoFile.
+                    Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+                    captureIntent.putExtra("output", Uri.fromFile(this.activity.photoFile));
+                    this.activity.startActivityForResult(captureIntent, ViSelectActivity.REQUEST_CAMERA);
                     return;
                 }
                 this.activity.showShortToast("请检查内存卡");

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -31,8 +32,8 @@ class PhotoPickerDialog extends Dialog implements View.OnClickListener {
         Display d = dialogWindow.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         // The dialog is 80% of the display width. For example, a 1080 px display gives 864 px.
-        dialogWindow.setGravity(80);
-        p.width = (int) (((double) d.getWidth()) * 0.8d);
+        dialogWindow.setGravity(Gravity.BOTTOM);
+        p.width = (int) (d.getWidth() * 0.8d);
         dialogWindow.setAttributes(p);
         // Tapping outside closes the dialog without choosing.
         setCanceledOnTouchOutside(true);
@@ -50,27 +51,27 @@ class PhotoPickerDialog extends Dialog implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.dialog_photo_album:
                 dismiss();
-                // Request code 2 marks album picks. OPENABLE limits the chooser to content that
+                // REQUEST_GALLERY marks album picks. OPENABLE limits the chooser to content that
                 // can be opened as a stream.
                 Intent intent = new Intent("android.intent.action.GET_CONTENT");
                 intent.addCategory("android.intent.category.OPENABLE");
                 intent.setType("image/*");
-                this.activity.startActivityForResult(Intent.createChooser(intent, "选择图片"), 2);
+                this.activity.startActivityForResult(Intent.createChooser(intent, "选择图片"), UploadingActivity.REQUEST_GALLERY);
                 return;
             case R.id.dialog_photo_camera:
                 dismiss();
                 // The camera needs external storage, because the photo row is inserted into the
                 // external image store.
                 if ("mounted".equals(Environment.getExternalStorageState())) {
-                    Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
+                    Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
                     ContentValues values = new ContentValues();
                     // A new empty image row gives the camera a target. Its URI is kept on the
                     // activity so the captured file can be found after the camera returns.
                     this.activity.photoUri = this.activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                     // The "output" extra makes the camera write the full image to photoUri.
-                    // Request code 1 marks camera captures.
-                    intent2.putExtra("output", this.activity.photoUri);
-                    this.activity.startActivityForResult(intent2, 1);
+                    // REQUEST_CAMERA marks camera captures.
+                    captureIntent.putExtra("output", this.activity.photoUri);
+                    this.activity.startActivityForResult(captureIntent, UploadingActivity.REQUEST_CAMERA);
                     return;
                 }
                 // When storage is not mounted, no capture starts and only this toast is shown.

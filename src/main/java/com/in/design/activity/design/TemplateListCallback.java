@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.in.design.R;
 import com.in.design.adapter.DiscoveryAdapter2;
-import com.in.design.bean.DiscoveryResult;
 import com.in.design.net.ResponseParser;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -15,11 +14,11 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
  */
 class TemplateListCallback extends RequestCallBack<String> {
     final TemplateActivity activity;
-    private final int page;
+    private final int loadMode;
 
-    TemplateListCallback(TemplateActivity activity, int page) {
+    TemplateListCallback(TemplateActivity activity, int loadMode) {
         this.activity = activity;
-        this.page = page;
+        this.loadMode = loadMode;
     }
 
     @Override
@@ -27,7 +26,7 @@ class TemplateListCallback extends RequestCallBack<String> {
         this.activity.loadingView.setVisibility(View.GONE);
         this.activity.showShortToast(this.activity.getResources().getString(R.string.getdata_fail));
         // The failed page is asked for again by the next load-more.
-        if (this.page != 0) {
+        if (this.loadMode != 0) {
             this.activity.pageNum--;
         }
         this.activity.resetRefreshState();
@@ -39,7 +38,6 @@ class TemplateListCallback extends RequestCallBack<String> {
         try {
             this.activity.discovery = ResponseParser.parseDiscovery(responseInfo.result);
             if (this.activity.discovery.getSuccess()) {
-                int i;
                 // Load-more stays on only while the raw page has at least 10 items, counted before
                 // the current template is taken out.
                 if (this.activity.discovery.getResult().size() > 9) {
@@ -48,12 +46,12 @@ class TemplateListCallback extends RequestCallBack<String> {
                     this.activity.listView.setPullLoadEnable(false);
                 }
                 // the current template is left out of the list
-                if (this.page == 0) {
+                if (this.loadMode == 0) {
                     this.activity.discoveryResults = this.activity.discovery.getResult();
-                    for (i = 0; i < this.activity.discovery.getResult().size(); i++) {
+                    for (int i = 0; i < this.activity.discovery.getResult().size(); i++) {
                         // The object id is turned into a string before the compare. For example,
                         // an id of 42 matches a templateId of "42".
-                        if ((((DiscoveryResult) this.activity.discovery.getResult().get(i)).getObjectId() + "").equals(this.activity.templateId)) {
+                        if ((this.activity.discovery.getResult().get(i).getObjectId() + "").equals(this.activity.templateId)) {
                             this.activity.discoveryResults.remove(i);
                         }
                     }
@@ -63,10 +61,10 @@ class TemplateListCallback extends RequestCallBack<String> {
                     this.activity.listView.setAdapter(this.activity.templateAdapter);
                 } else {
                     // Appending skips the current template and expects discoveryResults and
-                    // templateAdapter from an earlier page-0 load.
-                    for (i = 0; i < this.activity.discovery.getResult().size(); i++) {
-                        if (!(((DiscoveryResult) this.activity.discovery.getResult().get(i)).getObjectId() + "").equals(this.activity.templateId)) {
-                            this.activity.discoveryResults.add((DiscoveryResult) this.activity.discovery.getResult().get(i));
+                    // templateAdapter from an earlier mode-0 load.
+                    for (int i = 0; i < this.activity.discovery.getResult().size(); i++) {
+                        if (!(this.activity.discovery.getResult().get(i).getObjectId() + "").equals(this.activity.templateId)) {
+                            this.activity.discoveryResults.add(this.activity.discovery.getResult().get(i));
                         }
                     }
                     this.activity.templateAdapter.notifyDataSetChanged();

@@ -60,8 +60,8 @@ public class UploadingActivity extends BaseActivity {
 	String uploadPath;
 	
 	// 拍照及相册选择的requestCode
-	private static final int REQUEST_CAMERA = 1;
-	private static final int REQUEST_GALLERY = 2;
+	static final int REQUEST_CAMERA = 1;
+	static final int REQUEST_GALLERY = 2;
 	Uri photoUri;
 	
 	/** 图片加载器 **/
@@ -103,7 +103,7 @@ public class UploadingActivity extends BaseActivity {
 	@Override
 	public void initListeners() {
 		topBar.setTitle("上传素材照片文件");
-		topBar.setBackVisible(0);
+		topBar.setBackVisible(View.VISIBLE);
 		topBar.setMoreVisible(View.INVISIBLE);
 		topBar.setBackListener(new UploadingFinishListener(this));
 		
@@ -139,16 +139,16 @@ public class UploadingActivity extends BaseActivity {
 					Log.e("MainActivity", pathResult);
 					String fileName = ImageUtils.getImageName(pathResult) + ".jpg";
 					ImageUtils.compressImage(pathResult, fileName, 640.0f);
-						Bitmap bitmap1 = ImageUtils.decodeThumbnail(pathResult, 150);
+						Bitmap thumbnail = ImageUtils.decodeThumbnail(pathResult, 150);
 						hasPicked = true;
 						switch (currentPhotoIndex) {
 						case 1:
 							frontPath = pathResult;
-							image1View.setImageBitmap(bitmap1);
+							image1View.setImageBitmap(thumbnail);
 							break;
 						case 2:
 							backPath = pathResult;
-							image2View.setImageBitmap(bitmap1);
+							image2View.setImageBitmap(thumbnail);
 							break;
 
 						default:

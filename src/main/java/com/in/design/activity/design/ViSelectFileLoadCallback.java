@@ -1,5 +1,7 @@
 package com.in.design.activity.design;
 
+import android.view.View;
+
 import com.in.design.R;
 import com.in.design.adapter.SelectableFileAdapter;
 import com.in.design.bean.File;
@@ -23,19 +25,18 @@ class ViSelectFileLoadCallback extends RequestCallBack<String> {
     }
 
     /**
-     * Hides the loading view (8 is View.GONE) and shows the fetch-failed toast; the list is left
+     * Hides the loading view and shows the fetch-failed toast; the list is left
      * as it was.
      */
     @Override
     public void onFailure(HttpException httpException, String msg) {
-        this.activity.loadingView.setVisibility(8);
+        this.activity.loadingView.setVisibility(View.GONE);
         this.activity.showShortToast(this.activity.getResources().getString(R.string.getdata_fail));
     }
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
-        int i = 0;
-        this.activity.loadingView.setVisibility(8);
+        this.activity.loadingView.setVisibility(View.GONE);
         File parseFile = ResponseParser.parseFile(responseInfo.result);
         // A null parse or a nonzero result leaves the list, adapter and label untouched.
         if (parseFile != null && parseFile.getResult() == 0) {
@@ -57,26 +58,26 @@ class ViSelectFileLoadCallback extends RequestCallBack<String> {
                 if (!(this.activity.fileName == null || "".equals(this.activity.fileName) || this.activity.fileSrc == null || "".equals(this.activity.fileSrc))) {
                     boolean isNew = true;
                     // A match needs both name and source to be equal.
-                    for (int i2 = 0; i2 < this.activity.fileList.size(); i2++) {
-                        if (this.activity.fileList.get(i2).getFileName().equals(this.activity.fileName) && this.activity.fileList.get(i2).getFileSrc().equals(this.activity.fileSrc)) {
+                    for (int i = 0; i < this.activity.fileList.size(); i++) {
+                        if (this.activity.fileList.get(i).getFileName().equals(this.activity.fileName) && this.activity.fileList.get(i).getFileSrc().equals(this.activity.fileSrc)) {
                             isNew = false;
                         }
                     }
                     if (isNew) {
-                        FileList list1 = new FileList();
-                        list1.setFileName(this.activity.fileName);
-                        list1.setFilePreviewSrc(this.activity.fileSrc);
-                        list1.setFileSrc(this.activity.fileSrc);
-                        this.activity.fileList.add(0, list1);
+                        FileList chosenFile = new FileList();
+                        chosenFile.setFileName(this.activity.fileName);
+                        chosenFile.setFilePreviewSrc(this.activity.fileSrc);
+                        chosenFile.setFileSrc(this.activity.fileSrc);
+                        this.activity.fileList.add(0, chosenFile);
                     }
                 }
                 // Mark the previously chosen file as selected
                 if (!(this.activity.fileName == null || "".equals(this.activity.fileName) || this.activity.fileSrc == null || "".equals(this.activity.fileSrc))) {
                     // The loop does not stop at the first match, so the last match wins; with no
                     // match, selectedIndex keeps its prior value.
-                    for (int i3 = 0; i3 < this.activity.fileList.size(); i3++) {
-                        if (this.activity.fileList.get(i3).getFileName().equals(this.activity.fileName) && this.activity.fileList.get(i3).getFileSrc().equals(this.activity.fileSrc)) {
-                            this.activity.selectedIndex = i3;
+                    for (int i = 0; i < this.activity.fileList.size(); i++) {
+                        if (this.activity.fileList.get(i).getFileName().equals(this.activity.fileName) && this.activity.fileList.get(i).getFileSrc().equals(this.activity.fileSrc)) {
+                            this.activity.selectedIndex = i;
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package com.in.design.activity.design;
 
+import android.view.View;
+
 import com.in.design.R;
 import com.in.design.adapter.CloudFileAdapter;
 import com.in.design.bean.File;
@@ -16,22 +18,21 @@ class YunPanFileListCallback extends RequestCallBack<String> {
     final YunPanActivity activity;
     private final int loadMode;
 
-    YunPanFileListCallback(YunPanActivity yunPanActivity, int i) {
+    YunPanFileListCallback(YunPanActivity yunPanActivity, int loadMode) {
         this.activity = yunPanActivity;
-        this.loadMode = i;
+        this.loadMode = loadMode;
     }
 
     @Override
     public void onFailure(HttpException httpException, String msg) {
-        this.activity.loadingView.setVisibility(8);
+        this.activity.loadingView.setVisibility(View.GONE);
         this.activity.showShortToast(this.activity.getResources().getString(R.string.getdata_fail));
         this.activity.pageFailed(this.loadMode);
     }
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
-        int i = 0;
-        this.activity.loadingView.setVisibility(8);
+        this.activity.loadingView.setVisibility(View.GONE);
         File parseFile = ResponseParser.parseFile(responseInfo.result);
         if (parseFile != null && parseFile.getResult() == 0) {
             // 10 or more items in a page enable pull-to-load; 9 or fewer mark the end.
@@ -48,9 +49,8 @@ class YunPanFileListCallback extends RequestCallBack<String> {
                     this.activity.listView.setAdapter(this.activity.multiSelection);
                     break;
                 case 1:
-                    while (i < parseFile.getData().getFileList().size()) {
+                    for (int i = 0; i < parseFile.getData().getFileList().size(); i++) {
                         this.activity.fileList.add(parseFile.getData().getFileList().get(i));
-                        i++;
                     }
                     // Only the new page is passed, so check states grow in step with the items
                     // just appended to fileList.
