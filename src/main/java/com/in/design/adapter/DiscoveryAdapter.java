@@ -13,8 +13,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.a.b_2;
-import com.a.a.a.i;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.in.design.R;
@@ -44,7 +44,7 @@ public class DiscoveryAdapter extends BaseAdapter {
 	private DisplayImageOptions headOptions;
 	private LayoutInflater mInflater;
 	private Map<String,Bitmap> bitmapMap;
-	private b_2 gifLoader;
+	private AsyncHttpClient gifLoader;
 
 	ImageLoadListener bitmapCache;
 
@@ -270,11 +270,11 @@ public class DiscoveryAdapter extends BaseAdapter {
 	 */
 	public void loadGif(final String url,final GifImageView gifView){
 		gifView.setTag(url);
-		gifLoader=new b_2();
-		gifLoader.b(url, new i() {
+		gifLoader=new AsyncHttpClient();
+		gifLoader.get(url, new AsyncHttpResponseHandler() {
 			// 请求成功
 			@Override
-			public void a(int statusCode, Header[] headers,
+			public void onSuccess(int statusCode, Header[] headers,
 					byte[] responseBody) {
 				if (!url.equals(gifView.getTag())) {
 					return;
@@ -293,7 +293,7 @@ public class DiscoveryAdapter extends BaseAdapter {
 
 			// 请求失败
 			@Override
-			public void a(int statusCode, Header[] headers,
+			public void onFailure(int statusCode, Header[] headers,
 					byte[] responseBody, Throwable error) {
 			}
 		});

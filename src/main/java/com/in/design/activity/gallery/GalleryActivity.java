@@ -39,7 +39,7 @@ public class GalleryActivity extends Activity {
 
     private LinearLayout shareLayout;
 
-    private com.a.a.a.b_2 downloader;
+    private com.loopj.android.http.AsyncHttpClient downloader;
     
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -109,8 +109,8 @@ public class GalleryActivity extends Activity {
      * 加载GIF图片
      */
     public void loadGif(String gifUrl, GifImageView gifImageView) {
-        downloader  = new com.a.a.a.b_2();
-        downloader.b(gifUrl, new GifLoadCallback(this, gifImageView, gifUrl));
+        downloader  = new com.loopj.android.http.AsyncHttpClient();
+        downloader.get(gifUrl, new GifLoadCallback(this, gifImageView, gifUrl));
     }
     
     @Override

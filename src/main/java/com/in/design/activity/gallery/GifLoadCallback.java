@@ -1,6 +1,6 @@
 package com.in.design.activity.gallery;
 
-import com.a.a.a.i;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import java.io.IOException;
 
@@ -9,7 +9,7 @@ import org.apache.http.Header;
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
-class GifLoadCallback extends i {
+class GifLoadCallback extends AsyncHttpResponseHandler {
 
     final GalleryActivity activity1;
 
@@ -25,7 +25,7 @@ class GifLoadCallback extends i {
     }
 
     @Override
-    public void a(int i, Header[] headers, byte[] bytes) {
+    public void onSuccess(int i, Header[] headers, byte[] bytes) {
 
         try {
             GifDrawable gifDrawable = new GifDrawable(bytes);
@@ -40,7 +40,7 @@ class GifLoadCallback extends i {
     }
 
     @Override
-    public void a(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+    public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
 
     }
 

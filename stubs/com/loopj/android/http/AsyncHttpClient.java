@@ -1,5 +1,5 @@
-// Stand-in for android-async-http's AsyncHttpClient (com.a.a.a.b_2), whose real jar needs Apache HttpClient: GET with HttpURLConnection off the main thread.
-package com.a.a.a;
+// Stand-in for android-async-http's AsyncHttpClient, whose real jar needs Apache HttpClient: GET with HttpURLConnection off the main thread.
+package com.loopj.android.http;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class b_2 {
+public class AsyncHttpClient {
 
 	private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool(r -> {
 		Thread t = new Thread(r, "async-http");
@@ -27,7 +27,7 @@ public class b_2 {
 	});
 
 	/** GET: the handler gets the status, headers and body on the main thread. */
-	public void b(String url, i handler) {
+	public void get(String url, AsyncHttpResponseHandler handler) {
 		Handler main = new Handler(Looper.getMainLooper());
 		EXECUTOR.execute(() -> {
 			try {
@@ -44,13 +44,13 @@ public class b_2 {
 				Header[] headers = list.toArray(new Header[0]);
 				byte[] body = read(code < 300 ? conn.getInputStream() : conn.getErrorStream());
 				if (code < 300) {
-					main.post(() -> handler.a(code, headers, body));
+					main.post(() -> handler.onSuccess(code, headers, body));
 				} else {
 					IOException error = new IOException(code + " " + conn.getResponseMessage());
-					main.post(() -> handler.a(code, headers, body, error));
+					main.post(() -> handler.onFailure(code, headers, body, error));
 				}
 			} catch (IOException e) {
-				main.post(() -> handler.a(0, null, null, e));
+				main.post(() -> handler.onFailure(0, null, null, e));
 			}
 		});
 	}
