@@ -1,4 +1,4 @@
-// Stand-in for the Qiniu upload SDK (obfuscated com.c.a.*), whose cloud cannot be had: form-uploads to the URL in system property qiniu.upload.url.
+// Stand-in for the Qiniu upload SDK, whose cloud cannot be had: form-uploads to the URL in system property qiniu.upload.url.
 package com.c.a.b;
 
 /** Upload response info. */
