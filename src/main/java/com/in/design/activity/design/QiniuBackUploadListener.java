@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * Finishes the two-sided upload once the back image is done.
  */
-class QiniuBackUploadListener implements com.c.a.c.l {
+class QiniuBackUploadListener implements com.qiniu.android.storage.UpCompletionHandler {
     final QiniuUploadListener uploadListener;
     private final String fileName;
     private final String backName;
@@ -20,11 +20,11 @@ class QiniuBackUploadListener implements com.c.a.c.l {
     }
 
     @Override
-    public void a(String key, com.c.a.b.g info, JSONObject res) {
+    public void complete(String key, com.qiniu.android.http.ResponseInfo info, JSONObject res) {
         Log.i("qiniu2", "res2:" + res);
-        // When info.c() is false the progress dialog closes, a failure toast shows and the screen
+        // When info.isOK() is false the progress dialog closes, a failure toast shows and the screen
         // stays open.
-        if (info.c()) {
+        if (info.isOK()) {
             this.uploadListener.activity.showShortToast("上传成功!");
             this.uploadListener.activity.dismissProgressDialog();
             Intent intent = new Intent();

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.c.a.c.n;
+import com.qiniu.android.storage.UploadManager;
 import com.in.design.InApplication;
 import com.in.design.R;
 import com.in.design.base.BaseActivity;
@@ -250,9 +250,9 @@ public class UploadingActivity extends BaseActivity {
 				// 上传文件
 				if(uploadPath != null) {
 					showProgressDialog("");
-					n uploadManager = new n();
+					UploadManager uploadManager = new UploadManager();
 					String fileName = "app_" + System.currentTimeMillis() + ".jpg";
-					uploadManager.a(frontPath, fileName, uploadPath, new QiniuUploadListener(UploadingActivity.this, uploadManager, fileName), null);
+					uploadManager.put(frontPath, fileName, uploadPath, new QiniuUploadListener(UploadingActivity.this, uploadManager, fileName), null);
 				}
 			} else {
 				showShortToast("请上传正反面照片！");

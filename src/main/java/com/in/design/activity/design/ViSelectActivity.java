@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.c.a.c.n;
+import com.qiniu.android.storage.UploadManager;
 import com.in.design.InApplication;
 import com.in.design.R;
 import com.in.design.adapter.SelectableFileAdapter;
@@ -251,9 +251,9 @@ public class ViSelectActivity extends BaseActivity {
 	 */
 	public void uploading() {
 		if(uploadToken != null) {
-			n uploadManager = new n();
+			UploadManager uploadManager = new UploadManager();
 			String fileName = "app_" + System.currentTimeMillis() + ".jpg";
-			uploadManager.a(selectedPath, fileName, uploadToken, new ViSelectUploadResultListener(ViSelectActivity.this, fileName), null);
+			uploadManager.put(selectedPath, fileName, uploadToken, new ViSelectUploadResultListener(ViSelectActivity.this, fileName), null);
 		}
 	}
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Reports the upload of fileName; the progress dialog closes on either outcome.
  */
-class ViSelectUploadResultListener implements com.c.a.c.l {
+class ViSelectUploadResultListener implements com.qiniu.android.storage.UpCompletionHandler {
     final ViSelectActivity activity;
     private final String fileName;
 
@@ -20,9 +20,9 @@ class ViSelectUploadResultListener implements com.c.a.c.l {
     }
 
     @Override
-    public void a(String key, com.c.a.b.g uploadInfo, JSONObject response) {
+    public void complete(String key, com.qiniu.android.http.ResponseInfo uploadInfo, JSONObject response) {
         this.activity.dismissProgressDialog();
-        if (uploadInfo.c()) {
+        if (uploadInfo.isOK()) {
             FileList fileList = new FileList();
             fileList.setFileName(this.fileName);
             fileList.setFilePreviewSrc("http://files.example/" + this.fileName);

@@ -1,10 +1,10 @@
 // Stand-in for the Qiniu upload SDK, whose cloud cannot be had: form-uploads to the URL in system property qiniu.upload.url.
-package com.c.a.c;
+package com.qiniu.android.storage;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import com.c.a.b.g;
+import com.qiniu.android.http.ResponseInfo;
 
 import org.json.JSONObject;
 
@@ -21,11 +21,11 @@ import java.net.URL;
  * "file" (file name = key) to System.getProperty("qiniu.upload.url", "http://upload.printing.example/")
  * on a worker thread, and reports the outcome with the JSON reply on the main looper.
  */
-public class n {
+public class UploadManager {
 	private final Handler handler = new Handler(Looper.getMainLooper());
 
-	/** put(filePath, key, token, handler, options); options are not used. */
-	public void a(final String filePath, final String key, final String token, final l completion, Object options) {
+	/** Options are not used. */
+	public void put(final String filePath, final String key, final String token, final UpCompletionHandler completion, Object options) {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
@@ -64,12 +64,12 @@ public class n {
 				} catch (Exception e) {
 					android.util.Log.w("qiniu", "upload of " + filePath + " failed", e);
 				}
-				final g info = new g(status);
+				final ResponseInfo info = new ResponseInfo(status);
 				final JSONObject res = response;
 				handler.post(new Runnable() {
 					@Override
 					public void run() {
-						completion.a(key, info, res);
+						completion.complete(key, info, res);
 					}
 				});
 			}

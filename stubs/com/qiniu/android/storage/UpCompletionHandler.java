@@ -1,11 +1,11 @@
 // Stand-in for the Qiniu upload SDK, whose cloud cannot be had: form-uploads to the URL in system property qiniu.upload.url.
-package com.c.a.c;
+package com.qiniu.android.storage;
 
-import com.c.a.b.g;
+import com.qiniu.android.http.ResponseInfo;
 
 import org.json.JSONObject;
 
 /** Upload completion handler. */
-public interface l {
-	void a(String key, g info, JSONObject response);
+public interface UpCompletionHandler {
+	void complete(String key, ResponseInfo info, JSONObject response);
 }

@@ -1,17 +1,16 @@
 // Stand-in for the Qiniu upload SDK, whose cloud cannot be had: form-uploads to the URL in system property qiniu.upload.url.
-package com.c.a.b;
+package com.qiniu.android.http;
 
 /** Upload response info. */
-public class g {
+public class ResponseInfo {
 	/** HTTP status, or -1 when the request failed before an answer came. */
 	public final int statusCode;
 
-	public g(int statusCode) {
+	public ResponseInfo(int statusCode) {
 		this.statusCode = statusCode;
 	}
 
-	/** isOK */
-	public boolean c() {
+	public boolean isOK() {
 		return statusCode == 200;
 	}
 }
