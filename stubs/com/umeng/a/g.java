@@ -1,4 +1,4 @@
-// Stand-in for the Umeng analytics agent (obfuscated com.umeng.a.g), not served by Maven Central: records nothing.
+// Stand-in for the Umeng analytics agent: records nothing.
 package com.umeng.a;
 
 import android.content.Context;
