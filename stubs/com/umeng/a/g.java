@@ -4,12 +4,10 @@ package com.umeng.a;
 import android.content.Context;
 
 public class g {
-	/** onPause */
-	public static void a(Context context) {
+	public static void onPause(Context context) {
 	}
 
-	/** onResume */
-	public static void b(Context context) {
+	public static void onResume(Context context) {
 	}
 
 	public static void d(Context context) {

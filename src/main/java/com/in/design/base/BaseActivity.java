@@ -152,14 +152,14 @@ public abstract class BaseActivity
   protected void onPause()
   {
     super.onPause();
-    g.a(this);
+    g.onPause(this);
   }
   
   @Override
   protected void onResume()
   {
     super.onResume();
-    g.b(this);
+    g.onResume(this);
   }
   
   public void showLoadingDialog()
