@@ -12,7 +12,7 @@ import com.in.design.R;
 import com.in.design.base.BaseActivity;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
-import com.umeng.a.g;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class WelcomeActivity extends BaseActivity {
 
     @Override
     public void initConfig() {
-        g.d(this);
+        MobclickAgent.d(this);
         setTranslucentStatus(false);
         ViewUtils.inject(this);
     }

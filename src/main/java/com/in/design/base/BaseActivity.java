@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.in.design.InApplication;
 import com.in.design.R;
 import com.statusbar.tint.StatusBarTint;
-import com.umeng.a.g;
+import com.umeng.analytics.MobclickAgent;
 
 import me.imid.swipebacklayout.app.SwipeBackActivity;
 
@@ -152,14 +152,14 @@ public abstract class BaseActivity
   protected void onPause()
   {
     super.onPause();
-    g.onPause(this);
+    MobclickAgent.onPause(this);
   }
   
   @Override
   protected void onResume()
   {
     super.onResume();
-    g.onResume(this);
+    MobclickAgent.onResume(this);
   }
   
   public void showLoadingDialog()

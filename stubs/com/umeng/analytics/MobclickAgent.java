@@ -1,9 +1,9 @@
 // Stand-in for the Umeng analytics agent: records nothing.
-package com.umeng.a;
+package com.umeng.analytics;
 
 import android.content.Context;
 
-public class g {
+public class MobclickAgent {
 	public static void onPause(Context context) {
 	}
 
