@@ -19,7 +19,7 @@ public class GifDrawable extends BitmapDrawable {
 		if (bytes == null || bytes.length < 3 || bytes[0] != 'G' || bytes[1] != 'I' || bytes[2] != 'F') {
 			throw new IOException("not a GIF file");
 		}
-		Bitmap bitmap = bytes == null ? null : BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+		Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
 		if (bitmap == null) {
 			throw new IOException("bytes do not decode as an image");
 		}
