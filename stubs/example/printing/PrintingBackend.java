@@ -807,7 +807,7 @@ public class PrintingBackend {
 
 	// ---- JSON helpers ----
 
-	/** {"result":0,"msg":"","data":data}: read whole by [BODY] callbacks, and as data by [DATA] ones. */
+	/** {"result":0,"msg":"","data":data}: some callbacks read the whole reply, others only its data. */
 	static String body(JsonObject data) { return o("result", 0, "msg", "", "data", data).toString(); }
 
 	static String expired() { return o("result", 3, "msg", "登录已过期，请重新登录", "data", o("result", 3, "msg", "登录已过期，请重新登录")).toString(); }
