@@ -9,9 +9,9 @@ import android.widget.Button;
 
 import com.in.design.InApplication;
 import com.in.design.R;
-import com.in.design.activity.view.ContactInfoForm;
-import com.in.design.activity.view.ProfileForm;
-import com.in.design.activity.view.ProfileForm2;
+import com.in.design.activity.view.EnglishCardInfoForm;
+import com.in.design.activity.view.ChineseCardInfoForm;
+import com.in.design.activity.view.BilingualCardInfoForm;
 import com.in.design.base.BaseActivity;
 import com.in.design.view.CommonTopBar;
 import com.in.design.view.PagerSlidingTabStrip;
@@ -37,9 +37,9 @@ public class DesignCardInfoActivity extends BaseActivity {
     private PagerSlidingTabStrip tabs;
     private ViewPager pager;
     private DesignCardPagerAdapter pagerAdapter;
-    private ProfileForm cnPage;
-    private ContactInfoForm enPage;
-    private ProfileForm2 cnEnPage;
+    private ChineseCardInfoForm cnPage;
+    private EnglishCardInfoForm enPage;
+    private BilingualCardInfoForm cnEnPage;
     /**
      * The order must match pageViews and the 0/1/2 cases in onClickEvent.
      */
@@ -100,17 +100,17 @@ public class DesignCardInfoActivity extends BaseActivity {
 
         // Each form is built once, and the null checks keep earlier input if this runs again.
         if (cnPage == null) {
-            cnPage = new ProfileForm(this);
+            cnPage = new ChineseCardInfoForm(this);
             cnPage.inflateLayout(R.layout.frag_design_card_info_cn, null);
             cnPage.setData(params);
         }
         if (enPage == null) {
-            enPage = new ContactInfoForm(this);
+            enPage = new EnglishCardInfoForm(this);
             enPage.inflateLayout(R.layout.frag_design_card_info_en, null);
             enPage.setData(params);
         }
         if (cnEnPage == null) {
-            cnEnPage = new ProfileForm2(this);
+            cnEnPage = new BilingualCardInfoForm(this);
             cnEnPage.inflateLayout(R.layout.frag_design_card_info_cn_en, null);
             cnEnPage.setData(params);
         }

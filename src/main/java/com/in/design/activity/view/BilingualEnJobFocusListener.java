@@ -1,0 +1,21 @@
+package com.in.design.activity.view;
+
+import android.view.View;
+
+/**
+ * Ticks the job checkbox when the English job field gains focus, and never unticks it.
+ */
+class BilingualEnJobFocusListener implements View.OnFocusChangeListener {
+    final BilingualCardInfoForm form;
+
+    BilingualEnJobFocusListener(BilingualCardInfoForm form) {
+        this.form = form;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
+            this.form.jobCheck.setChecked(true);
+        }
+    }
+}
