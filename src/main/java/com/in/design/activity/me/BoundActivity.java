@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.in.design.R;
 import com.in.design.activity.view.LoginPage;
-import com.in.design.activity.view.RegisterPresenter;
+import com.in.design.activity.view.RegisterPage;
 import com.in.design.base.BaseActivity;
 import com.in.design.view.CommonTopBar;
 import com.in.design.view.PagerSlidingTabStrip;
@@ -29,7 +29,7 @@ public class BoundActivity extends BaseActivity {
     private BoundPagerAdapter pagerAdapter;
     private List<View> pageViews;
 
-    private RegisterPresenter registerFragment;
+    private RegisterPage registerFragment;
     private LoginPage loginFragment;
 
     private String linkType;
@@ -78,7 +78,7 @@ public class BoundActivity extends BaseActivity {
         viewPager = (ViewPager) findViewById(R.id.pager);
         tabStrip = (PagerSlidingTabStrip) findViewById(R.id.tabs);
         if(registerFragment == null) {
-            registerFragment = new RegisterPresenter(this);
+            registerFragment = new RegisterPage(this);
             registerFragment.inflateLayout(R.layout.frag_bound_reg,null);
             registerFragment.setChannel(key);
             registerFragment.setAreaCode(linkType);

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.in.design.InApplication;
 import com.in.design.R;
-import com.in.design.activity.view.EmailLoginFragment;
+import com.in.design.activity.view.EmailResetFragment;
 import com.in.design.activity.view.PhoneResetFragment;
 import com.in.design.base.BaseActivity;
 import com.in.design.view.CommonTopBar;
@@ -30,7 +30,7 @@ public class ForgotPasswordActivity extends BaseActivity {
     private ForgotPasswordPagerAdapter pagerAdapter;
     private List<View> pageViews;
 
-    private EmailLoginFragment emailFragment;
+    private EmailResetFragment emailFragment;
     private PhoneResetFragment phoneFragment;
     private int type;
 
@@ -84,7 +84,7 @@ public class ForgotPasswordActivity extends BaseActivity {
         viewPager = (ViewPager) findViewById(R.id.pager);
         tabStrip = (PagerSlidingTabStrip) findViewById(R.id.tabs);
         if(emailFragment == null) {
-            emailFragment = new EmailLoginFragment(this);
+            emailFragment = new EmailResetFragment(this);
             emailFragment.inflateLayout(R.layout.frag_forgot_email,null);
             emailFragment.setType(type);
         }

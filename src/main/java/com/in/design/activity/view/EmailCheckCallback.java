@@ -9,9 +9,9 @@ import org.json.JSONObject;
 
 class EmailCheckCallback extends RequestCallBack<String> {
 
-    final EmailLoginFragment parent;
+    final EmailResetFragment parent;
 
-    EmailCheckCallback(EmailLoginFragment parent) {
+    EmailCheckCallback(EmailResetFragment parent) {
         this.parent = parent;
     }
 

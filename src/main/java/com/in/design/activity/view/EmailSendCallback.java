@@ -9,9 +9,9 @@ import org.json.JSONObject;
 
 class EmailSendCallback extends RequestCallBack<String> {
 
-    final EmailLoginFragment parent;
+    final EmailResetFragment parent;
 
-    EmailSendCallback(EmailLoginFragment parent) {
+    EmailSendCallback(EmailResetFragment parent) {
         this.parent = parent;
     }
 

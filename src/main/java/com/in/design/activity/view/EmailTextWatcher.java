@@ -5,9 +5,9 @@ import android.view.View;
 import com.in.design.util.ClearButtonWatcher;
 
 class EmailTextWatcher extends ClearButtonWatcher {
-	final EmailLoginFragment fragment;
+	final EmailResetFragment fragment;
 
-	EmailTextWatcher(EmailLoginFragment fragment) {
+	EmailTextWatcher(EmailResetFragment fragment) {
 		super(View.INVISIBLE);
 		this.fragment = fragment;
 	}

@@ -49,7 +49,7 @@ public class LoginPage extends BaseView {
 
     public void bindAccount(String username, String password) {
 
-        ServerApi.insertLink(this.areaCode, this.countryCode, username, password, new BindResultCallback(this));
+        ServerApi.insertLink(this.areaCode, this.countryCode, username, password, new LoginBindCallback(this));
 
     }
 

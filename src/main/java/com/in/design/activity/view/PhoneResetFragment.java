@@ -34,7 +34,7 @@ public class PhoneResetFragment extends BaseView {
     private TimerTask timerTask;
     private int type;
     private String typeCode; // 发送验证码对应的code
-    Handler handler = new CountdownHandler(this);
+    Handler handler = new PhoneResetCountdownHandler(this);
 
     public PhoneResetFragment(Activity context) {
         super(context);
@@ -111,7 +111,7 @@ public class PhoneResetFragment extends BaseView {
                 showShortToast("手机号码格式不正确!");
             } else {
                 ServerApi.createBackCode(typeCode, phone,
-                        new SendCodeCallback(this));
+                        new PhoneResetSendCodeCallback(this));
             }
         } else {
             showShortToast("请填写手机号码!");
@@ -134,7 +134,7 @@ public class PhoneResetFragment extends BaseView {
             timer = new Timer(true);
         }
         if (timerTask == null) {
-            timerTask = new CountdownTask(this);
+            timerTask = new PhoneResetCountdownTask(this);
         }
         if (timer != null && timerTask != null) {
             timer.schedule(timerTask, 0, 1000);

@@ -7,16 +7,16 @@ import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 
 /**
- * Handles the registration reply for RegisterPresenter. The loading dialog is dismissed first on
+ * Handles the registration reply for RegisterPage. The loading dialog is dismissed first on
  * every outcome.
  */
 class RegisterCallBack extends RequestCallBack<String> {
 		
-		final RegisterPresenter view;
+		final RegisterPage view;
 
-		RegisterCallBack(RegisterPresenter registerpresenter) {
+		RegisterCallBack(RegisterPage page) {
 			super();
-			view = registerpresenter;
+			view = page;
 		}
 
 		@Override

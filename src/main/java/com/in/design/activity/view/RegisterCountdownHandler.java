@@ -5,11 +5,11 @@ import android.os.Message;
 
 import com.in.design.R;
 
-class CountdownHandler extends Handler {
+class RegisterCountdownHandler extends Handler {
 
-    final PhoneResetFragment parent;
+    final RegisterPage parent;
 
-    CountdownHandler(PhoneResetFragment parent) {
+    RegisterCountdownHandler(RegisterPage parent) {
         this.parent = parent;
     }
 

@@ -7,11 +7,11 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 
 import org.json.JSONObject;
 
-class SendCodeCallback extends RequestCallBack<String> {
+class PhoneResetSendCodeCallback extends RequestCallBack<String> {
 
     final PhoneResetFragment parent;
 
-    SendCodeCallback(PhoneResetFragment parent) {
+    PhoneResetSendCodeCallback(PhoneResetFragment parent) {
         this.parent = parent;
     }
 

@@ -5,11 +5,11 @@ import android.os.Message;
 
 import com.in.design.R;
 
-class BaseCountdownHandler extends Handler {
+class PhoneResetCountdownHandler extends Handler {
 
-    final RegisterPresenter parent;
+    final PhoneResetFragment parent;
 
-    BaseCountdownHandler(RegisterPresenter parent) {
+    PhoneResetCountdownHandler(PhoneResetFragment parent) {
         this.parent = parent;
     }
 

@@ -10,10 +10,10 @@ import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 
-class BindResultCallback extends RequestCallBack<String> {
+class LoginBindCallback extends RequestCallBack<String> {
     final LoginPage page;
 
-    BindResultCallback(LoginPage page) {
+    LoginBindCallback(LoginPage page) {
         this.page = page;
     }
 

@@ -4,10 +4,10 @@ import android.os.Message;
 
 import java.util.TimerTask;
 
-class CountdownTask2 extends TimerTask {
-    final RegisterPresenter page;
+class RegisterResendCountdownTask extends TimerTask {
+    final RegisterPage page;
 
-    CountdownTask2(RegisterPresenter page) {
+    RegisterResendCountdownTask(RegisterPage page) {
         this.page = page;
     }
 

@@ -7,10 +7,10 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 
 import org.json.JSONObject;
 
-class SendCodeCallback2 extends RequestCallBack<String> {
-    final RegisterPresenter page;
+class RegisterSendCodeCallback extends RequestCallBack<String> {
+    final RegisterPage page;
 
-    SendCodeCallback2(RegisterPresenter page) {
+    RegisterSendCodeCallback(RegisterPage page) {
         this.page = page;
     }
 

@@ -8,10 +8,10 @@ import java.util.TimerTask;
  * Runs on the Timer thread. It hands what=1 to the presenter's handler, whose looper thread does
  * the work.
  */
-class RefreshTimerTask extends TimerTask {
-    final RegisterPresenter presenter;
+class RegisterCountdownTask extends TimerTask {
+    final RegisterPage presenter;
 
-    RefreshTimerTask(RegisterPresenter presenter) {
+    RegisterCountdownTask(RegisterPage presenter) {
         this.presenter = presenter;
     }
 

@@ -4,11 +4,11 @@ import android.os.Message;
 
 import java.util.TimerTask;
 
-class CountdownTask extends TimerTask {
+class PhoneResetCountdownTask extends TimerTask {
 
     final PhoneResetFragment parent;
 
-    CountdownTask(PhoneResetFragment parent) {
+    PhoneResetCountdownTask(PhoneResetFragment parent) {
         this.parent = parent;
     }
 

@@ -18,7 +18,7 @@ import com.in.design.util.Validator;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class RegisterPresenter extends BaseView {
+public class RegisterPage extends BaseView {
 	private TextView agreementText;
 	Button codeButton ;
 	private EditText phoneEdit, codeEdit, passwordEdit;
@@ -33,7 +33,7 @@ public class RegisterPresenter extends BaseView {
 	
 	
 	
-	public RegisterPresenter(Activity activity) {
+	public RegisterPage(Activity activity) {
 		super(activity);
 	}
 
@@ -62,7 +62,7 @@ public class RegisterPresenter extends BaseView {
 
 
 	public void verifyAndSubmit(String phone , String type) {
-		ServerApi.insertLink(areaCode, channel, phone,type,  new BindCallback(this));
+		ServerApi.insertLink(areaCode, channel, phone,type,  new RegisterBindCallback(this));
 	}
 	
 	
@@ -130,7 +130,7 @@ public class RegisterPresenter extends BaseView {
 		     showShortToast("手机号码格式不正确!");
 			 return ;
 		 }
-		 ServerApi.createCode(phone, "4", new SendCodeCallback2(this));
+		 ServerApi.createCode(phone, "4", new RegisterSendCodeCallback(this));
 	}
 	
 	
@@ -141,7 +141,7 @@ public class RegisterPresenter extends BaseView {
 	          timer = new Timer(true);
 	        }
 	        if (countdownTask == null) {
-	           countdownTask = new CountdownTask2(this);
+	           countdownTask = new RegisterResendCountdownTask(this);
 	        }
 	        if (timer != null && countdownTask != null) {
 	          timer.schedule(countdownTask, 0, 1000);
@@ -185,11 +185,11 @@ public class RegisterPresenter extends BaseView {
 	 
 	 
 	 
-	 TimerTask countdownTask = new RefreshTimerTask(this);
+	 TimerTask countdownTask = new RegisterCountdownTask(this);
 
 	    int countdown = 60;
 
-	    Handler handler = new BaseCountdownHandler(this);
+	    Handler handler = new RegisterCountdownHandler(this);
 	
 	
 }

@@ -11,14 +11,14 @@ import com.in.design.base.BaseView;
 import com.in.design.net.ServerApi;
 import com.in.design.util.Validator;
 
-public class EmailLoginFragment extends BaseView {
+public class EmailResetFragment extends BaseView {
 
     EditText emailInput;
     ImageView clearButton;
     private Button sureButton;
     private int type;
 
-    public EmailLoginFragment(Activity context) {
+    public EmailResetFragment(Activity context) {
         super(context);
     }
 

@@ -10,10 +10,10 @@ import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 
-class BindCallback extends RequestCallBack<String> {
-    final RegisterPresenter page;
+class RegisterBindCallback extends RequestCallBack<String> {
+    final RegisterPage page;
 
-    BindCallback(RegisterPresenter page) {
+    RegisterBindCallback(RegisterPage page) {
         this.page = page;
     }
 
