@@ -23,11 +23,11 @@ public class RTablesTest {
   public void everyResourceKeepsItsTableValue() throws Exception {
     assertSameValues(R.drawable.class, DrawableRes.class);
     assertSameValues(R.layout.class, LayoutRes.class);
-    assertSameValues(R.id.class, ViewIds2.class);
+    assertSameValues(R.id.class, ViewIdRes.class);
     assertSameValues(R.color.class, ColorRes.class);
     assertSameValues(R.dimen.class, DimenRes.class);
     assertSameValues(R.string.class, StringRes.class);
     assertSameValues(R.style.class, StyleRes.class);
-    assertSameValues(R.array.class, ViewIds.class);
+    assertSameValues(R.array.class, ArrayRes.class);
   }
 }

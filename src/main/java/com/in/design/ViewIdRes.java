@@ -6,7 +6,7 @@ package com.in.design;
  * changed number here therefore reaches other classes only once they are recompiled too. Because
  * they are constants, the fields can also serve as case labels in a switch over a view id.
  */
-public final class ViewIds2 {
+public final class ViewIdRes {
   /**
    * Fields are sorted by name in plain character order, where upper case sorts before underscore
    * and underscore before lower case. They are not sorted by value, so neighbouring lines rarely

@@ -1,10 +1,10 @@
 package com.in.design;
 
 /**
- * View ids. These are not in name order: order_list_value is 2131361795, after
+ * Array resource ids. These are not in name order: order_list_value is 2131361795, after
  * order_statistics_value at 2131361794.
  */
-public final class ViewIds {
+public final class ArrayRes {
 
     public static final int ep_type                             = 2131361792;
 
