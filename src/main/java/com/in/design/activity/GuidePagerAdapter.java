@@ -43,9 +43,8 @@ class GuidePagerAdapter extends PagerAdapter {
         ImageView iv = new ImageView(container.getContext());
         iv.setBackgroundResource(activity.guideImages.get(position));
         iv.setScaleType(ImageView.ScaleType.FIT_XY);
-        // Both -1 values mean MATCH_PARENT. The view is added here and removed again in
-        // destroyItem.
-        container.addView(iv, -1, -1);
+        // The view is added here and removed again in destroyItem.
+        container.addView(iv, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return iv;
     }
 }

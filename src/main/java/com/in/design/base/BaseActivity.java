@@ -33,21 +33,18 @@ public abstract class BaseActivity
   {
     Window window = getWindow();
     WindowManager.LayoutParams params = window.getAttributes();
-    // 0x4000000 is the translucent status bar flag
     if (enable) {
-      params.flags |= 0x4000000;
+      params.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
     } else {
-      // -67108865 is ~0x4000000, so this clears only the translucent flag.
-      params.flags &= -67108865;
+      params.flags &= ~WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
     }
     window.setAttributes(params);
   }
   
   public ProgressDialog createProgressDialog(String message)
   {
-    // Theme 3 is the Holo light dialog theme. This dialog is not stored in pd, so
-    // dismissProgressDialog never closes it.
-    ProgressDialog dialog = new ProgressDialog(this, 3);
+    // This dialog is not stored in pd, so dismissProgressDialog never closes it.
+    ProgressDialog dialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_LIGHT);
     dialog.setMessage(message);
     return dialog;
   }
@@ -79,13 +76,12 @@ public abstract class BaseActivity
   public void hideKeyboard()
   {
     this.inputMethodManager = ((InputMethodManager)getSystemService("input_method"));
-    // Mode 2 is SOFT_INPUT_STATE_HIDDEN. The keyboard is already hidden, so nothing is done.
-    if (getWindow().getAttributes().softInputMode == 2) {
+    // The keyboard is already hidden, so nothing is done.
+    if (getWindow().getAttributes().softInputMode == WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN) {
       return;
     }
     if (getWindow().getCurrentFocus() != null) {
-      // Flag 2 is HIDE_NOT_ALWAYS.
-      this.inputMethodManager.hideSoftInputFromWindow(getWindow().getCurrentFocus().getWindowToken(), 2);
+      this.inputMethodManager.hideSoftInputFromWindow(getWindow().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
   }
   
@@ -127,7 +123,7 @@ public abstract class BaseActivity
     initLayout();
     initView();
     // The translucent status flag exists only from API 19.
-    if (Build.VERSION.SDK_INT >= 19) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
       setTranslucentStatus(true);
     }
     StatusBarTint statusBarTint = new StatusBarTint(this);
@@ -170,7 +166,7 @@ public abstract class BaseActivity
       this.pd = null;
     }
     // Any showing dialog is closed first, so pd always refers to the latest dialog.
-    this.pd = new ProgressDialog(this, 3);
+    this.pd = new ProgressDialog(this, ProgressDialog.THEME_HOLO_LIGHT);
     this.pd.setMessage("加载中...");
     try
     {
@@ -187,13 +183,12 @@ public abstract class BaseActivity
   
   public void showLongToast(int resId)
   {
-    // 1 is Toast.LENGTH_LONG; 0 below is LENGTH_SHORT.
-    Toast.makeText(this, resId, 1).show();
+    Toast.makeText(this, resId, Toast.LENGTH_LONG).show();
   }
   
   public void showLongToast(String text)
   {
-    Toast.makeText(this, text, 1).show();
+    Toast.makeText(this, text, Toast.LENGTH_LONG).show();
   }
   
   public void showProgressDialog(String message)
@@ -203,7 +198,7 @@ public abstract class BaseActivity
       this.pd.dismiss();
       this.pd = null;
     }
-    this.pd = new ProgressDialog(this, 3);
+    this.pd = new ProgressDialog(this, ProgressDialog.THEME_HOLO_LIGHT);
     this.pd.setMessage(message);
     try
     {
@@ -223,7 +218,7 @@ public abstract class BaseActivity
       this.pd.dismiss();
       this.pd = null;
     }
-    this.pd = new ProgressDialog(this, 3);
+    this.pd = new ProgressDialog(this, ProgressDialog.THEME_HOLO_LIGHT);
     this.pd.setMessage(message);
     // Only outside touches are blocked; the back key can still cancel.
     this.pd.setCanceledOnTouchOutside(false);
@@ -240,11 +235,11 @@ public abstract class BaseActivity
   
   public void showShortToast(int resId)
   {
-    Toast.makeText(this, resId, 0).show();
+    Toast.makeText(this, resId, Toast.LENGTH_SHORT).show();
   }
   
   public void showShortToast(String text)
   {
-    Toast.makeText(this, text, 0).show();
+    Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
   }
 }

@@ -84,7 +84,7 @@ public abstract class BaseView
       this.pd.dismiss();
       this.pd = null;
     }
-    // Uses the default theme, unlike BaseActivity's theme 3.
+    // Uses the default theme, unlike BaseActivity's Holo light theme.
     this.pd = new ProgressDialog(this.activity);
     this.pd.setMessage("加载中...");
     try
@@ -100,16 +100,16 @@ public abstract class BaseView
   
   public void showLongToast(String text)
   {
-    Toast.makeText(this.activity, text, 1).show();
+    Toast.makeText(this.activity, text, Toast.LENGTH_LONG).show();
   }
   
   public void showShortToast(int resId)
   {
-    Toast.makeText(this.activity, resId, 0).show();
+    Toast.makeText(this.activity, resId, Toast.LENGTH_SHORT).show();
   }
   
   public void showShortToast(String text)
   {
-    Toast.makeText(this.activity, text, 0).show();
+    Toast.makeText(this.activity, text, Toast.LENGTH_SHORT).show();
   }
 }

@@ -3,6 +3,7 @@ package com.in.design.cache;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
@@ -223,7 +224,7 @@ class TimedCacheCodec {
          int width = drawable.getIntrinsicWidth();
          int height = drawable.getIntrinsicHeight();
          Bitmap.Config config;
-         if(drawable.getOpacity() != -1) {
+         if(drawable.getOpacity() != PixelFormat.OPAQUE) {
             config = Bitmap.Config.ARGB_8888;
          } else {
             config = Bitmap.Config.RGB_565;

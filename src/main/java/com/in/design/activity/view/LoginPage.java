@@ -2,6 +2,7 @@ package com.in.design.activity.view;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -38,7 +39,7 @@ public class LoginPage extends BaseView {
         this.forgotPasswordLink.setOnClickListener(this);
         this.bindButton.setOnClickListener(this);
         // underline the "forgot password" link
-        this.forgotPasswordLink.getPaint().setFlags(8);
+        this.forgotPasswordLink.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         this.forgotPasswordLink.getPaint().setAntiAlias(true);
     }
 
