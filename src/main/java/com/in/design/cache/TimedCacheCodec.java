@@ -183,7 +183,7 @@ class TimedCacheCodec {
     * lifetime). Returns null when there is no header.
     */
    private static String[] splitHeader(byte[] data) {
-      Object result;
+      String[] result;
       if(hasTimestampHeader(data)) {
          String[] parts = new String[2];
          parts[0] = new String(copyRange(data, 0, 13));
@@ -193,7 +193,7 @@ class TimedCacheCodec {
          result = null;
       }
 
-      return (String[])result;
+      return result;
    }
 
    /**
@@ -217,7 +217,7 @@ class TimedCacheCodec {
     * positive intrinsic size, because createBitmap rejects non-positive dimensions.
     */
    static Bitmap toBitmap(Drawable drawable) {
-      Object result;
+      Bitmap result;
       if(drawable == null) {
          result = null;
       } else {
@@ -237,7 +237,7 @@ class TimedCacheCodec {
          result = bitmap;
       }
 
-      return (Bitmap)result;
+      return result;
    }
 
    private static Drawable toDrawable(Bitmap bitmap) {

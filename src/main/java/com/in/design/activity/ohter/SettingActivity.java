@@ -20,7 +20,6 @@ import com.umeng.update.UmengUpdateAgent;
 import com.umeng.update.l;
 
 import java.io.File;
-import java.io.Serializable;
 import java.text.DecimalFormat;
 
 /**
@@ -117,7 +116,7 @@ public class SettingActivity extends BaseActivity {
         case R.id.bt_loginout:
             // Logout clears the stored login, the login and the cached user, as the password change does,
             // then lets the main pages re-read the login.
-            InApplication.getInstance().getStorage().saveObject("login_data", (Serializable) null);
+            InApplication.getInstance().getStorage().saveObject("login_data", null);
             InApplication.getInstance().setLogin(null);
             InApplication.getInstance().setUser(null);
             sendBroadcast(new Intent("com.in.my_design_login"));

@@ -5,7 +5,6 @@ import android.view.View;
 import com.in.design.R;
 import com.in.design.adapter.DiscoveryAdapter;
 import com.in.design.bean.Discovery;
-import com.in.design.bean.DiscoveryResult;
 import com.in.design.net.ResponseParser;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -47,7 +46,7 @@ class DiscoveryCallback extends RequestCallBack<String> {
                     }
                     if (loadMode != 0) {
                         for(int i= 0;i<discover.getResult().size();i++){
-                            parent.items.add((DiscoveryResult) discover.getResult().get(i));
+                            parent.items.add(discover.getResult().get(i));
                         }
                         parent.adapter.notifyDataSetChanged();
                     } else {

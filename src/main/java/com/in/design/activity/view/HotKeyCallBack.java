@@ -5,7 +5,6 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.in.design.R;
 import com.in.design.bean.HotKey;
-import com.in.design.bean.HotKeyResult;
 import com.in.design.net.ResponseParser;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -40,7 +39,7 @@ class HotKeyCallBack extends RequestCallBack<String> {
 				if(hotKey!=null && hotKey.getResult()==0){
 					for (int i = 0; i < hotKey.getData().size(); i++) {
 						if (i < 12) {
-							owner.addTagView(((HotKeyResult) hotKey.getData().get(i)).getKeyword(), i, owner.hotFlowLayout);
+							owner.addTagView(hotKey.getData().get(i).getKeyword(), i, owner.hotFlowLayout);
 						}
 					}
 				}

@@ -11,7 +11,6 @@ import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 
-import java.io.Serializable;
 
 class LoginInfoCallback extends RequestCallBack<String> {
 
@@ -34,7 +33,7 @@ class LoginInfoCallback extends RequestCallBack<String> {
                 InApplication.getInstance().setUser(data.getData());
             } else {
                 parent.showShortToast("用户信息已过期，请重新登陆！");
-                InApplication.getInstance().getStorage().saveObject("login_data", (Serializable) null);
+                InApplication.getInstance().getStorage().saveObject("login_data", null);
                 InApplication.getInstance().setLogin(null);
                 parent.activity.startActivity(new Intent(parent.activity,
                         LoginActivity.class));

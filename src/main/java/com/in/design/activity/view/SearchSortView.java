@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,7 +16,6 @@ import com.in.design.bean.SortBean;
 import com.in.design.net.ServerApi;
 import com.in.design.view.FlowLayout;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -95,7 +93,7 @@ public class SearchSortView extends BaseView{
 			return;
 		}
 		findView = new DiscoveryListFragment(activity);
-		findView.inflateLayout(R.layout.activity_main_find, (ViewGroup) null);
+		findView.inflateLayout(R.layout.activity_main_find, null);
 		replaceContent(findView);
 		findView.loadData(0, tag);
 		hasSelected = true;
@@ -178,7 +176,7 @@ public class SearchSortView extends BaseView{
 		switch (v.getId()) {
 			case R.id.ac_sort_clear_my:
 				// Clears the stored history and the shown saved tags. Hot keywords stay.
-				InApplication.getInstance().getStorage().saveObject("sort_key", (Serializable) null);
+				InApplication.getInstance().getStorage().saveObject("sort_key", null);
 				myFlowLayout.removeAllViews();
 				break;
 			default:

@@ -2,7 +2,6 @@ package com.in.design.activity.view;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.in.design.InApplication;
 import com.in.design.R;
@@ -30,7 +29,7 @@ class SortTagClickListener
 			}
 			
 			owner.findView = new DiscoveryListFragment(owner.activity);
-			owner.findView.inflateLayout(R.layout.activity_main_find, (ViewGroup) null);  
+			owner.findView.inflateLayout(R.layout.activity_main_find, null);  
 			owner.replaceContent(owner.findView);
 			owner.findView.loadData(0, tag);
 			owner.hasSelected = true;

@@ -11,7 +11,6 @@ import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 
-import java.io.Serializable;
 
 /**
  * Stores the fetched user on the page and in the application, and ends expired sessions.
@@ -46,7 +45,7 @@ class UserInfoCallBack extends RequestCallBack<String> {
 					InApplication.getInstance().setUser(userData.getData());
 				} else if (userData.getResult() == 3) {
 					owner.showShortToast("\u7528\u6237\u4fe1\u606f\u5df2\u8fc7\u671f\uff0c\u8bf7\u91cd\u65b0\u767b\u9646\uff01");
-					InApplication.getInstance().getStorage().saveObject("login_data", (Serializable) null);
+					InApplication.getInstance().getStorage().saveObject("login_data", null);
 					InApplication.getInstance().setLogin(null);
 					Intent intent = new Intent(owner.activity, LoginActivity.class);
 					owner.activity.startActivity(intent);
