@@ -18,9 +18,7 @@ class GuidePagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
-        View view = null;
-        view = createImageView(container, position);
-        return view;
+        return createImageView(container, position);
     }
 
     @Override

@@ -364,8 +364,8 @@ public class MainActivity extends BaseActivity implements
             case R.id.ac_sort_cancel:
                 // The button label doubles as state: "搜索" means a search can run, and any other
                 // label means cancel and reset.
-                String key2 = searchCancel.getText().toString();
-                if ("搜索".equals(key2)) {
+                String label = searchCancel.getText().toString();
+                if ("搜索".equals(label)) {
                     String key = searchKey.getText().toString();
                     // An empty key does nothing, and the label stays "搜索".
                     if (!"".equals(key)) {

@@ -19,9 +19,8 @@ class WelcomeHandler extends Handler {
     public void handleMessage(Message message) {
         super.handleMessage(message);
 
-        int type = message.what;
         // what == 1 is the only message handled, and EnterMainTask is what sends it.
-        if (type == 1) {
+        if (message.what == 1) {
             activity.startActivity(new Intent(activity, MainActivity.class));
             activity.finish();
         }

@@ -168,7 +168,7 @@ public class DesignHomeForm extends BaseView {
 		super.onClick(v);
 		// Both intents are built on every click, but each branch starts only one of them.
 		Intent intent = new Intent(activity, LoginActivity.class);
-		Intent intent2 = new Intent(activity, YunPanActivity.class);
+		Intent yunPanIntent = new Intent(activity, YunPanActivity.class);
 		switch (v.getId()) {
 			case R.id.ac_design_toDaishenhe:
 				if(login == null){
@@ -231,8 +231,8 @@ public class DesignHomeForm extends BaseView {
 					intent.putExtra("status", 10);
 					activity.startActivity(intent);
 				}else{
-					intent2.putExtra("type", 10);
-					activity.startActivity(intent2);
+					yunPanIntent.putExtra("type", 10);
+					activity.startActivity(yunPanIntent);
 				}
 				break;
 			case R.id.ac_design_file:
@@ -240,8 +240,8 @@ public class DesignHomeForm extends BaseView {
 					intent.putExtra("status", 10);
 					activity.startActivity(intent);
 				}else{
-					intent2.putExtra("type", 30);
-					activity.startActivity(intent2);
+					yunPanIntent.putExtra("type", 30);
+					activity.startActivity(yunPanIntent);
 				}
 				break;
 			case R.id.ac_design_pdf:
@@ -249,8 +249,8 @@ public class DesignHomeForm extends BaseView {
 					intent.putExtra("status", 10);
 					activity.startActivity(intent);
 				}else{
-					intent2.putExtra("type", 20);
-					activity.startActivity(intent2);
+					yunPanIntent.putExtra("type", 20);
+					activity.startActivity(yunPanIntent);
 				}
 				break;
 			case R.id.ac_design_toCollect:

@@ -114,34 +114,34 @@ public class MyCenterView extends BaseView{
 		// Both intents are built up front, but only the branch taken starts one. The order
 		// intent's "type" extra is 0 for the order-list row and 1 to 4 for the four status rows.
 		Intent intent = new Intent(activity,OrderListActivity.class);
-		Intent intent3 = new Intent(activity,LoginActivity.class);
+		Intent loginIntent = new Intent(activity,LoginActivity.class);
 		super.onClick(v);
 		
 		switch (v.getId()) {
 		case R.id.ac_my_nologin:
 			// Every login redirect from this page passes status 11 to LoginActivity.
-			intent3.putExtra("status", 11);
-			activity.startActivity(intent3);
+			loginIntent.putExtra("status", 11);
+			activity.startActivity(loginIntent);
 			break;
 		case R.id.ac_my_login:
 			if(login==null){
-				intent3.putExtra("status", 11);
-				activity.startActivity(intent3);
+				loginIntent.putExtra("status", 11);
+				activity.startActivity(loginIntent);
 			}else{
 				// If a login exists but no user is cached, the tap does nothing until
 				// UserInfoCallBack stores one.
 				if (InApplication.getInstance().getCurrentUser()!=null) {
-					Intent intent4 = new Intent(activity, UserinfoActivity.class);
-					intent4.putExtra("user", InApplication.getInstance().getCurrentUser());
-					activity.startActivity(intent4);
+					Intent userinfoIntent = new Intent(activity, UserinfoActivity.class);
+					userinfoIntent.putExtra("user", InApplication.getInstance().getCurrentUser());
+					activity.startActivity(userinfoIntent);
 				}
 				
 			}
 			break;
 		case R.id.ac_my_toOrderlist:
 			if(login==null){
-				intent3.putExtra("status", 11);
-				activity.startActivity(intent3);
+				loginIntent.putExtra("status", 11);
+				activity.startActivity(loginIntent);
 			}else{
 				intent.putExtra("type", 0);
 				activity.startActivity(intent);
@@ -149,8 +149,8 @@ public class MyCenterView extends BaseView{
 			break;
 		case R.id.ac_my_toobligation:
 			if(login==null){
-				intent3.putExtra("status", 11);
-				activity.startActivity(intent3);
+				loginIntent.putExtra("status", 11);
+				activity.startActivity(loginIntent);
 			}else{
 				intent.putExtra("type", 1);
 				activity.startActivity(intent);
@@ -158,8 +158,8 @@ public class MyCenterView extends BaseView{
 			break;
 		case R.id.ac_my_toProduction:
 			if(login==null){
-				intent3.putExtra("status", 11);
-				activity.startActivity(intent3);
+				loginIntent.putExtra("status", 11);
+				activity.startActivity(loginIntent);
 			}else{
 				intent.putExtra("type", 2);
 				activity.startActivity(intent);
@@ -167,8 +167,8 @@ public class MyCenterView extends BaseView{
 			break;
 		case R.id.ac_my_toRecipient:
 			if(login==null){
-				intent3.putExtra("status", 11);
-				activity.startActivity(intent3);
+				loginIntent.putExtra("status", 11);
+				activity.startActivity(loginIntent);
 			}else{
 				intent.putExtra("type", 3);
 				activity.startActivity(intent);
@@ -176,8 +176,8 @@ public class MyCenterView extends BaseView{
 			break;
 		case R.id.ac_my_toDealSucces:
 			if(login==null){
-				intent3.putExtra("status", 11);
-				activity.startActivity(intent3);
+				loginIntent.putExtra("status", 11);
+				activity.startActivity(loginIntent);
 			}else{
 				intent.putExtra("type", 4);
 				activity.startActivity(intent);
@@ -185,8 +185,8 @@ public class MyCenterView extends BaseView{
 			break;
 		case R.id.ac_my_toBalance:
 			if(login==null){
-				intent3.putExtra("status", 11);
-				activity.startActivity(intent3);
+				loginIntent.putExtra("status", 11);
+				activity.startActivity(loginIntent);
 			}else{
 				activity.startActivity(new Intent(activity,BalanceActivity.class));
 			}
@@ -194,47 +194,47 @@ public class MyCenterView extends BaseView{
 			break;
 		case R.id.ac_my_toMessage:
 			if(login==null){
-				intent3.putExtra("status", 11);
-				activity.startActivity(intent3);
+				loginIntent.putExtra("status", 11);
+				activity.startActivity(loginIntent);
 			}else{
 				// message is set only by MessageCountCallBack's success, and may be null after a
 				// failed parse or hold a nonzero result with no data. Until then the tap is ignored.
 				if (message!=null && message.getResult()==0) {
-					Intent intent2 = new Intent(activity,MessageActivity.class);
-					intent2.putExtra("count", message.getData().getCount());
-					activity.startActivity(intent2);
+					Intent messageIntent = new Intent(activity,MessageActivity.class);
+					messageIntent.putExtra("count", message.getData().getCount());
+					activity.startActivity(messageIntent);
 				}
 				
 			}
 			break;
 		case R.id.ac_my_toCoupons:
 			if(login==null){
-				intent3.putExtra("status", 11);
-				activity.startActivity(intent3);
+				loginIntent.putExtra("status", 11);
+				activity.startActivity(loginIntent);
 			}else{
 				activity.startActivity(new Intent(activity,CouponsActivity.class));
 			}
 			break;
 		case R.id.ac_my_toDedicated:
 			if(login==null){
-				intent3.putExtra("status", 11);
-				activity.startActivity(intent3);
+				loginIntent.putExtra("status", 11);
+				activity.startActivity(loginIntent);
 			}else{
 				
 				// user is filled by loadUserInfo or UserInfoCallBack. While it is null the tap
 				// does nothing.
 				if (user!=null) {
-						Intent intent4 = new Intent(activity, DedicatedServiceActivity.class);
-						intent4.putExtra("user", user);
-						activity.startActivity(intent4);
+						Intent serviceIntent = new Intent(activity, DedicatedServiceActivity.class);
+						serviceIntent.putExtra("user", user);
+						activity.startActivity(serviceIntent);
 					}
 				}
 			
 			break;
 		case R.id.ac_my_toFuwudian:
 			if(login==null){
-				intent3.putExtra("status", 11);
-				activity.startActivity(intent3);
+				loginIntent.putExtra("status", 11);
+				activity.startActivity(loginIntent);
 			}else{
 				activity.startActivity(new Intent(activity,FujinfuwudianActivity.class));
 			}
