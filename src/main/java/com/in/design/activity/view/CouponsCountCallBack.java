@@ -10,9 +10,9 @@ class CouponsCountCallBack extends RequestCallBack<String> {
 		
 		final MyCenterView owner;
 
-		CouponsCountCallBack(MyCenterView mycenterview) {
+		CouponsCountCallBack(MyCenterView owner) {
 			super();
-			owner = mycenterview;
+			this.owner = owner;
 		}
 
 		@Override
@@ -25,7 +25,7 @@ class CouponsCountCallBack extends RequestCallBack<String> {
 			// Both lists must be non-null. The number shown is the not-due size plus the usable
 			// size, e.g. 2 + 3 shows 5, followed by the suffix.
 			if(coupon!=null && coupon.getResult()==0 && coupon.getNotdueList()!=null && coupon.getUsableList()!=null){
-						owner.tvCoupons.setText(new StringBuilder(String.valueOf(coupon.getNotdueList().size() + coupon.getUsableList().size())).append("\u5f20\u53ef\u7528").toString());
+						owner.tvCoupons.setText((coupon.getNotdueList().size() + coupon.getUsableList().size()) + "\u5f20\u53ef\u7528");
 			}
 		}
 }

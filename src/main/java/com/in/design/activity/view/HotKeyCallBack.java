@@ -17,9 +17,9 @@ class HotKeyCallBack extends RequestCallBack<String> {
 		
 		final SearchSortView owner;
 
-		HotKeyCallBack(SearchSortView searchsortview) {
+		HotKeyCallBack(SearchSortView owner) {
 			super();
-			owner = searchsortview;
+			this.owner = owner;
 		}
 
 		@Override

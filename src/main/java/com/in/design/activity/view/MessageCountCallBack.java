@@ -15,9 +15,9 @@ class MessageCountCallBack extends RequestCallBack<String> {
 		
 		final MyCenterView owner;
 
-		MessageCountCallBack(MyCenterView mycenterview) {
+		MessageCountCallBack(MyCenterView owner) {
 			super();
-			owner = mycenterview;
+			this.owner = owner;
 		}
 
 		@Override

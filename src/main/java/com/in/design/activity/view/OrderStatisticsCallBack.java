@@ -20,9 +20,9 @@ class OrderStatisticsCallBack extends RequestCallBack<String> {
 		
 		final MyCenterView owner;
 
-		OrderStatisticsCallBack(MyCenterView mycenterview) {
+		OrderStatisticsCallBack(MyCenterView owner) {
 			super();
-			owner = mycenterview;
+			this.owner = owner;
 		}
 
 		@Override

@@ -67,10 +67,10 @@ class SortTagClickListener
 			}
 		}
 
-		SortTagClickListener(SearchSortView searchsortview, String s) {
+		SortTagClickListener(SearchSortView owner, String tag) {
 			super();
-			owner = searchsortview;
-			tag = s;
+			this.owner = owner;
+			this.tag = tag;
 			
 		}
 	}

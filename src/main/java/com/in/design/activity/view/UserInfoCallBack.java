@@ -19,9 +19,9 @@ class UserInfoCallBack extends RequestCallBack<String> {
 		
 		final MyCenterView owner;
 
-		UserInfoCallBack(MyCenterView mycenterview) {
+		UserInfoCallBack(MyCenterView owner) {
 			super();
-			owner = mycenterview;
+			this.owner = owner;
 		}
 
 		@Override

@@ -12,9 +12,9 @@ class WalletCallBack extends RequestCallBack<String> {
 		
 		final MyCenterView owner;
 
-		WalletCallBack(MyCenterView mycenterview) {
+		WalletCallBack(MyCenterView owner) {
 			super();
-			owner = mycenterview;
+			this.owner = owner;
 		}
 
 		@Override
@@ -29,7 +29,7 @@ class WalletCallBack extends RequestCallBack<String> {
 					// 0.456 shows 0.46. A unit suffix follows, and failures leave the text
 					// unchanged.
 					DecimalFormat df   = new DecimalFormat("######0.00");   
-						owner.tvWallet.setText(new StringBuilder(String.valueOf(df.format(walle.getAllWallet()))).append("\u5143").toString());
+						owner.tvWallet.setText(df.format(walle.getAllWallet()) + "\u5143");
 			}
 		}
 }
