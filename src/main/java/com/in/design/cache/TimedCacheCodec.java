@@ -15,7 +15,7 @@ import java.io.ByteArrayOutputStream;
  */
 class TimedCacheCodec {
    /**
-    * Header separator; the methods below write and search for the literal ' ' directly.
+    * Header separator.
     */
    private static final char SEPARATOR = ' ';
 
@@ -28,7 +28,7 @@ class TimedCacheCodec {
     */
    private static boolean hasTimestampHeader(byte[] data) {
       boolean result;
-      if(data != null && data.length > 15 && data[13] == 45 && indexOfByte(data, ' ') > 14) {
+      if(data != null && data.length > 15 && data[13] == 45 && indexOfByte(data, SEPARATOR) > 14) {
          result = true;
       } else {
          result = false;
@@ -129,7 +129,7 @@ class TimedCacheCodec {
    static byte[] stripTimestamp(byte[] data) {
       byte[] result;
       if(hasTimestampHeader(data)) {
-         result = copyRange(data, 1 + indexOfByte(data, ' '), data.length);
+         result = copyRange(data, 1 + indexOfByte(data, SEPARATOR), data.length);
       } else {
          result = data;
       }
@@ -142,7 +142,7 @@ class TimedCacheCodec {
       // The header check runs on the encoded bytes, but the cut is made on the string at the first
       // space.
       if(text != null && hasTimestampHeader(text.getBytes())) {
-         result = text.substring(1 + text.indexOf(32), text.length());
+         result = text.substring(1 + text.indexOf(SEPARATOR), text.length());
       } else {
          result = text;
       }
@@ -175,7 +175,7 @@ class TimedCacheCodec {
          ;
       }
 
-      return time + "-" + lifetimeSeconds + ' ';
+      return time + "-" + lifetimeSeconds + SEPARATOR;
    }
 
    /**
@@ -187,7 +187,7 @@ class TimedCacheCodec {
       if(hasTimestampHeader(data)) {
          String[] parts = new String[2];
          parts[0] = new String(copyRange(data, 0, 13));
-         parts[1] = new String(copyRange(data, 14, indexOfByte(data, ' ')));
+         parts[1] = new String(copyRange(data, 14, indexOfByte(data, SEPARATOR)));
          result = parts;
       } else {
          result = null;
