@@ -173,7 +173,6 @@ public abstract class BaseActivity
       // show() throws BadTokenException when the window is no longer valid. It is caught so the
       // caller keeps running.
       this.pd.show();
-      return;
     }
     catch (WindowManager.BadTokenException e)
     {
@@ -203,7 +202,6 @@ public abstract class BaseActivity
     try
     {
       this.pd.show();
-      return;
     }
     catch (WindowManager.BadTokenException e)
     {
@@ -225,7 +223,6 @@ public abstract class BaseActivity
     try
     {
       this.pd.show();
-      return;
     }
     catch (WindowManager.BadTokenException e)
     {

@@ -90,7 +90,6 @@ public abstract class BaseView
     try
     {
       this.pd.show();
-      return;
     }
     catch (WindowManager.BadTokenException e)
     {

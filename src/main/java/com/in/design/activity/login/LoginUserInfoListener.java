@@ -10,9 +10,9 @@ class LoginUserInfoListener implements UMDataListener {
     final LoginActivity activity;
     private final SHARE_MEDIA platform;
 
-    LoginUserInfoListener(LoginActivity loginActivity, SHARE_MEDIA p){
+    LoginUserInfoListener(LoginActivity loginActivity, SHARE_MEDIA platform){
         activity = loginActivity;
-        platform = p;
+        this.platform = platform;
     }
 
     @Override
