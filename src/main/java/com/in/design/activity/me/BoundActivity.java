@@ -80,15 +80,15 @@ public class BoundActivity extends BaseActivity {
         if(registerFragment == null) {
             registerFragment = new RegisterPage(this);
             registerFragment.inflateLayout(R.layout.frag_bound_reg,null);
-            registerFragment.setChannel(key);
-            registerFragment.setAreaCode(linkType);
+            registerFragment.setLinkKey(key);
+            registerFragment.setLinkType(linkType);
         }
 
         if(loginFragment == null) {
             loginFragment = new LoginPage(this);
             loginFragment.inflateLayout(R.layout.frag_bound_login,null);
-            loginFragment.setCountryCode(key);
-            loginFragment.setAreaCode(linkType);
+            loginFragment.setLinkKey(key);
+            loginFragment.setLinkType(linkType);
         }
         pageViews = new ArrayList<View>();
         pageViews.add(registerFragment.getRootView());

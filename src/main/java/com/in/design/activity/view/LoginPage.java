@@ -23,8 +23,8 @@ public class LoginPage extends BaseView {
     private String password;
     private String username;
 
-    private String areaCode;
-    private String countryCode;
+    private String linkType;
+    private String linkKey;
 
     public LoginPage(Activity activity) {
         super(activity);
@@ -43,19 +43,19 @@ public class LoginPage extends BaseView {
         this.forgotPasswordLink.getPaint().setAntiAlias(true);
     }
 
-    public void setAreaCode(String areaCode) {
-        this.areaCode = areaCode;
+    public void setLinkType(String linkType) {
+        this.linkType = linkType;
 
     }
 
     public void bindAccount(String username, String password) {
 
-        ServerApi.insertLink(this.areaCode, this.countryCode, username, password, new LoginBindCallback(this));
+        ServerApi.insertLink(this.linkType, this.linkKey, username, password, new LoginBindCallback(this));
 
     }
 
-    public void setCountryCode(String countryCode) {
-        this.countryCode = countryCode;
+    public void setLinkKey(String linkKey) {
+        this.linkKey = linkKey;
     }
 
     @Override

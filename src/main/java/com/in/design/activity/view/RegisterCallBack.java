@@ -33,11 +33,11 @@ class RegisterCallBack extends RequestCallBack<String> {
 				if (login != null) {
 					if (login.getResult() == 0) {
 						// There are two result levels, outer for the request and inner for
-						// registration. Only when both are 0 does it call verifyAndSubmit with the
+						// registration. Only when both are 0 does it call bindAccount with the
 						// entered phone number and password; an inner failure shows the server's
 						// message.
 						if (login.getData().getResult() == 0) {
-							view.verifyAndSubmit(view.phoneNumber, view.password);
+							view.bindAccount(view.phoneNumber, view.password);
 						} else {
 							view.showShortToast(login.getData().getMsg());
 						}

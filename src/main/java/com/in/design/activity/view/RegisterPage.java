@@ -25,10 +25,10 @@ public class RegisterPage extends BaseView {
 	private EditText inviterEdit;
 	private Button commitButton;
 	private Timer timer ; 
-	private String areaCode ; 
+	private String linkType ; 
 	String phoneNumber;
 	String password;
-	private String channel ; 
+	private String linkKey ; 
 	 
 	
 	
@@ -56,13 +56,13 @@ public class RegisterPage extends BaseView {
 	}
 	
 
-	public void setAreaCode(String areaCode) {
-		this.areaCode = areaCode;
+	public void setLinkType(String linkType) {
+		this.linkType = linkType;
 	}
 
 
-	public void verifyAndSubmit(String phone , String type) {
-		ServerApi.insertLink(areaCode, channel, phone,type,  new RegisterBindCallback(this));
+	public void bindAccount(String phone , String password) {
+		ServerApi.insertLink(linkType, linkKey, phone,password,  new RegisterBindCallback(this));
 	}
 	
 	
@@ -110,9 +110,9 @@ public class RegisterPage extends BaseView {
 	
 	
 	
-	public void setChannel(String channel)
+	public void setLinkKey(String linkKey)
 	{
-		this.channel = channel ; 
+		this.linkKey = linkKey ; 
 	}
 	
 	
