@@ -21,7 +21,7 @@ class DiscoveryCallback extends RequestCallBack<String> {
     }
 
     @Override
-    public void onFailure(HttpException arg0, String arg1) {
+    public void onFailure(HttpException error, String msg) {
         parent.loadingView.setVisibility(View.GONE);
         parent.showShortToast(parent.activity.getResources().getString(R.string.getdata_fail));
         if (loadMode != 0) {
@@ -31,12 +31,12 @@ class DiscoveryCallback extends RequestCallBack<String> {
     }
 
     @Override
-    public void onSuccess(ResponseInfo<String> arg0) {
+    public void onSuccess(ResponseInfo<String> responseInfo) {
         parent.loadingView.setVisibility(View.GONE);
 
         try {
             Discovery discover = ResponseParser
-                    .parseDiscovery(arg0.result);
+                    .parseDiscovery(responseInfo.result);
             if (null != discover) {
                 if (discover.getSuccess()) {
                     if (discover.getResult().size() > 4) {

@@ -23,7 +23,7 @@ class HotKeyCallBack extends RequestCallBack<String> {
 		}
 
 		@Override
-		public void onFailure(HttpException arg0, String arg1) {
+		public void onFailure(HttpException error, String msg) {
 			// The loading view is hidden on both outcomes, and before parsing, so a reply that
 			// fails to parse still removes it.
 			owner.loadingView.setVisibility(View.GONE);

@@ -21,13 +21,13 @@ class LoginInfoCallback extends RequestCallBack<String> {
     }
 
     @Override
-    public void onFailure(HttpException arg0, String arg1) {
+    public void onFailure(HttpException error, String msg) {
         parent.showShortToast(parent.activity.getResources().getString(R.string.getdata_fail));
     }
 
     @Override
-    public void onSuccess(ResponseInfo<String> arg0) {
-        UserData data = ResponseParser.parseUserData(arg0.result);
+    public void onSuccess(ResponseInfo<String> responseInfo) {
+        UserData data = ResponseParser.parseUserData(responseInfo.result);
         if (data != null) {
             if (data.getResult() == 0) {
                 InApplication.getInstance().setUser(data.getData());

@@ -21,7 +21,7 @@ class MessageCountCallBack extends RequestCallBack<String> {
 		}
 
 		@Override
-		public void onFailure(HttpException arg0, String arg1) {
+		public void onFailure(HttpException error, String msg) {
 		}
 
 		@Override

@@ -26,7 +26,7 @@ class OrderStatisticsCallBack extends RequestCallBack<String> {
 		}
 
 		@Override
-		public void onFailure(HttpException arg0, String arg1) {
+		public void onFailure(HttpException error, String msg) {
 			// Unlike the message, coupon and wallet callbacks, a failure here shows a toast.
 			owner.showShortToast(owner.activity.getResources().getString(R.string.getdata_fail));
 		}

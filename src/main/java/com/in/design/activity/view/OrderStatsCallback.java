@@ -19,15 +19,15 @@ class OrderStatsCallback extends RequestCallBack<String> {
     }
 
     @Override
-    public void onFailure(HttpException arg0, String arg1) {
+    public void onFailure(HttpException error, String msg) {
         parent.showShortToast(parent.activity.getResources().getString(R.string.getdata_fail));
     }
 
     @Override
-    public void onSuccess(ResponseInfo<String> arg0) {
+    public void onSuccess(ResponseInfo<String> responseInfo) {
         try {
             OrderStatistics orStatistics = ResponseParser
-                    .parseOrderStatistics(arg0.result);
+                    .parseOrderStatistics(responseInfo.result);
             if (null != orStatistics) {
                 if (orStatistics.getResult() == 0) {
                     List<OrderStatisticsResult> items = orStatistics

@@ -16,14 +16,14 @@ class PasswordResetCallback extends RequestCallBack<String> {
     }
 
     @Override
-    public void onFailure(HttpException arg0, String arg1) {
+    public void onFailure(HttpException error, String msg) {
         parent.showShortToast("修改失败！");
     }
 
     @Override
-    public void onSuccess(ResponseInfo<String> arg0) {
+    public void onSuccess(ResponseInfo<String> responseInfo) {
         try {
-            String jsonString = ResponseParser.extractJsonBody(arg0.result);
+            String jsonString = ResponseParser.extractJsonBody(responseInfo.result);
             JSONObject jobject = new JSONObject(jsonString);
             int jresult = jobject.getInt("result");
             String jmsg = jobject.getString("msg");

@@ -16,13 +16,13 @@ class PhoneCheckCallback extends RequestCallBack<String> {
     }
 
     @Override
-    public void onFailure(HttpException arg0, String arg1) {
+    public void onFailure(HttpException error, String msg) {
     }
 
     @Override
-    public void onSuccess(ResponseInfo<String> arg0) {
-        System.out.println(arg0.result);
-        String dataString = ResponseParser.extractData(arg0.result);
+    public void onSuccess(ResponseInfo<String> responseInfo) {
+        System.out.println(responseInfo.result);
+        String dataString = ResponseParser.extractData(responseInfo.result);
         if (dataString != null && !"".equals(dataString)) {
             try {
                 JSONObject data = new JSONObject(dataString);

@@ -16,15 +16,15 @@ class PhoneResetSendCodeCallback extends RequestCallBack<String> {
     }
 
     @Override
-    public void onFailure(HttpException arg0, String arg1) {
+    public void onFailure(HttpException error, String msg) {
 
         parent.showShortToast("获取验证码失败，请稍后再试！");
     }
 
     @Override
-    public void onSuccess(ResponseInfo<String> arg0) {
+    public void onSuccess(ResponseInfo<String> responseInfo) {
         try {
-            String jsonString = ResponseParser.extractJsonBody(arg0.result);
+            String jsonString = ResponseParser.extractJsonBody(responseInfo.result);
             JSONObject jobject = new JSONObject(jsonString);
             int jresult = jobject.getInt("result");
             if (jresult == 0) {

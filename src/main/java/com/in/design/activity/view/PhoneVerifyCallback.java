@@ -19,14 +19,14 @@ class PhoneVerifyCallback extends RequestCallBack<String> {
     }
 
     @Override
-    public void onFailure(HttpException arg0, String arg1) {
+    public void onFailure(HttpException error, String msg) {
         parent.showShortToast(parent.activity.getResources().getString(R.string.getdata_fail));
     }
 
     @Override
-    public void onSuccess(ResponseInfo<String> arg0) {
+    public void onSuccess(ResponseInfo<String> responseInfo) {
         try {
-            String jsonString = ResponseParser.extractJsonBody(arg0.result);
+            String jsonString = ResponseParser.extractJsonBody(responseInfo.result);
             JSONObject jobject = new JSONObject(jsonString);
             int jresult = jobject.getInt("result");
             String jmsg = jobject.getString("msg");

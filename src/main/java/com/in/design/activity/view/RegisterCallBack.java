@@ -20,7 +20,7 @@ class RegisterCallBack extends RequestCallBack<String> {
 		}
 
 		@Override
-		public void onFailure(HttpException arg0, String arg1) {
+		public void onFailure(HttpException error, String msg) {
 			view.dismissLoadingDialog();
 			view.showShortToast("注册失败，请稍后再试！");
 		}

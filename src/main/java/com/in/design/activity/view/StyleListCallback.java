@@ -17,15 +17,15 @@ class StyleListCallback extends RequestCallBack<String> {
     }
 
     @Override
-    public void onFailure(HttpException arg0, String arg1) {
+    public void onFailure(HttpException error, String msg) {
         j.a(" 获取喜欢的风格onFailure");
     }
 
     @Override
-    public void onSuccess(ResponseInfo<String> arg0) {
+    public void onSuccess(ResponseInfo<String> responseInfo) {
         try {
             List<String> strs = ResponseParser
-                    .parseStringList(arg0.result);
+                    .parseStringList(responseInfo.result);
             if (null != strs) {
                 for (int i = 0; i < strs.size(); i++) {
                     if (i < 12) {

@@ -25,7 +25,7 @@ class UserInfoCallBack extends RequestCallBack<String> {
 		}
 
 		@Override
-		public void onFailure(HttpException arg0, String arg1) {
+		public void onFailure(HttpException error, String msg) {
 			owner.showShortToast(owner.activity.getResources().getString(R.string.getdata_fail));
 		}
 
