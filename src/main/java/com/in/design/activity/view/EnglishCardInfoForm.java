@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 个人档案表单。
+ * 名片信息表单（英文）。
  *
  */
 public class EnglishCardInfoForm extends BaseView {
