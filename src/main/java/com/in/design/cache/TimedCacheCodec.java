@@ -3,6 +3,7 @@ package com.in.design.cache;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
@@ -14,7 +15,7 @@ import java.io.ByteArrayOutputStream;
  */
 class TimedCacheCodec {
    /**
-    * Header separator; the methods below write and search for the literal ' ' directly.
+    * Header separator.
     */
    private static final char SEPARATOR = ' ';
 
@@ -27,7 +28,7 @@ class TimedCacheCodec {
     */
    private static boolean hasTimestampHeader(byte[] data) {
       boolean result;
-      if(data != null && data.length > 15 && data[13] == 45 && indexOfByte(data, ' ') > 14) {
+      if(data != null && data.length > 15 && data[13] == 45 && indexOfByte(data, SEPARATOR) > 14) {
          result = true;
       } else {
          result = false;
@@ -128,7 +129,7 @@ class TimedCacheCodec {
    static byte[] stripTimestamp(byte[] data) {
       byte[] result;
       if(hasTimestampHeader(data)) {
-         result = copyRange(data, 1 + indexOfByte(data, ' '), data.length);
+         result = copyRange(data, 1 + indexOfByte(data, SEPARATOR), data.length);
       } else {
          result = data;
       }
@@ -141,7 +142,7 @@ class TimedCacheCodec {
       // The header check runs on the encoded bytes, but the cut is made on the string at the first
       // space.
       if(text != null && hasTimestampHeader(text.getBytes())) {
-         result = text.substring(1 + text.indexOf(32), text.length());
+         result = text.substring(1 + text.indexOf(SEPARATOR), text.length());
       } else {
          result = text;
       }
@@ -174,7 +175,7 @@ class TimedCacheCodec {
          ;
       }
 
-      return time + "-" + lifetimeSeconds + ' ';
+      return time + "-" + lifetimeSeconds + SEPARATOR;
    }
 
    /**
@@ -182,17 +183,17 @@ class TimedCacheCodec {
     * lifetime). Returns null when there is no header.
     */
    private static String[] splitHeader(byte[] data) {
-      Object result;
+      String[] result;
       if(hasTimestampHeader(data)) {
          String[] parts = new String[2];
          parts[0] = new String(copyRange(data, 0, 13));
-         parts[1] = new String(copyRange(data, 14, indexOfByte(data, ' ')));
+         parts[1] = new String(copyRange(data, 14, indexOfByte(data, SEPARATOR)));
          result = parts;
       } else {
          result = null;
       }
 
-      return (String[])result;
+      return result;
    }
 
    /**
@@ -216,14 +217,14 @@ class TimedCacheCodec {
     * positive intrinsic size, because createBitmap rejects non-positive dimensions.
     */
    static Bitmap toBitmap(Drawable drawable) {
-      Object result;
+      Bitmap result;
       if(drawable == null) {
          result = null;
       } else {
          int width = drawable.getIntrinsicWidth();
          int height = drawable.getIntrinsicHeight();
          Bitmap.Config config;
-         if(drawable.getOpacity() != -1) {
+         if(drawable.getOpacity() != PixelFormat.OPAQUE) {
             config = Bitmap.Config.ARGB_8888;
          } else {
             config = Bitmap.Config.RGB_565;
@@ -236,7 +237,7 @@ class TimedCacheCodec {
          result = bitmap;
       }
 
-      return (Bitmap)result;
+      return result;
    }
 
    private static Drawable toDrawable(Bitmap bitmap) {

@@ -5,7 +5,6 @@ import android.view.View;
 import com.in.design.R;
 import com.in.design.adapter.DiscoveryAdapter;
 import com.in.design.bean.Discovery;
-import com.in.design.bean.DiscoveryResult;
 import com.in.design.net.ResponseParser;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -22,7 +21,7 @@ class DiscoveryCallback extends RequestCallBack<String> {
     }
 
     @Override
-    public void onFailure(HttpException arg0, String arg1) {
+    public void onFailure(HttpException error, String msg) {
         parent.loadingView.setVisibility(View.GONE);
         parent.showShortToast(parent.activity.getResources().getString(R.string.getdata_fail));
         if (loadMode != 0) {
@@ -32,12 +31,12 @@ class DiscoveryCallback extends RequestCallBack<String> {
     }
 
     @Override
-    public void onSuccess(ResponseInfo<String> arg0) {
+    public void onSuccess(ResponseInfo<String> responseInfo) {
         parent.loadingView.setVisibility(View.GONE);
 
         try {
             Discovery discover = ResponseParser
-                    .parseDiscovery(arg0.result);
+                    .parseDiscovery(responseInfo.result);
             if (null != discover) {
                 if (discover.getSuccess()) {
                     if (discover.getResult().size() > 4) {
@@ -47,7 +46,7 @@ class DiscoveryCallback extends RequestCallBack<String> {
                     }
                     if (loadMode != 0) {
                         for(int i= 0;i<discover.getResult().size();i++){
-                            parent.items.add((DiscoveryResult) discover.getResult().get(i));
+                            parent.items.add(discover.getResult().get(i));
                         }
                         parent.adapter.notifyDataSetChanged();
                     } else {

@@ -5,7 +5,6 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.in.design.R;
 import com.in.design.bean.HotKey;
-import com.in.design.bean.HotKeyResult;
 import com.in.design.net.ResponseParser;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -18,13 +17,13 @@ class HotKeyCallBack extends RequestCallBack<String> {
 		
 		final SearchSortView owner;
 
-		HotKeyCallBack(SearchSortView searchsortview) {
+		HotKeyCallBack(SearchSortView owner) {
 			super();
-			owner = searchsortview;
+			this.owner = owner;
 		}
 
 		@Override
-		public void onFailure(HttpException arg0, String arg1) {
+		public void onFailure(HttpException error, String msg) {
 			// The loading view is hidden on both outcomes, and before parsing, so a reply that
 			// fails to parse still removes it.
 			owner.loadingView.setVisibility(View.GONE);
@@ -40,7 +39,7 @@ class HotKeyCallBack extends RequestCallBack<String> {
 				if(hotKey!=null && hotKey.getResult()==0){
 					for (int i = 0; i < hotKey.getData().size(); i++) {
 						if (i < 12) {
-							owner.addTagView(((HotKeyResult) hotKey.getData().get(i)).getKeyword(), i, owner.hotFlowLayout);
+							owner.addTagView(hotKey.getData().get(i).getKeyword(), i, owner.hotFlowLayout);
 						}
 					}
 				}

@@ -11,7 +11,6 @@ import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 
-import java.io.Serializable;
 
 class LoginInfoCallback extends RequestCallBack<String> {
 
@@ -22,19 +21,19 @@ class LoginInfoCallback extends RequestCallBack<String> {
     }
 
     @Override
-    public void onFailure(HttpException arg0, String arg1) {
+    public void onFailure(HttpException error, String msg) {
         parent.showShortToast(parent.activity.getResources().getString(R.string.getdata_fail));
     }
 
     @Override
-    public void onSuccess(ResponseInfo<String> arg0) {
-        UserData data = ResponseParser.parseUserData(arg0.result);
+    public void onSuccess(ResponseInfo<String> responseInfo) {
+        UserData data = ResponseParser.parseUserData(responseInfo.result);
         if (data != null) {
             if (data.getResult() == 0) {
                 InApplication.getInstance().setUser(data.getData());
             } else {
                 parent.showShortToast("用户信息已过期，请重新登陆！");
-                InApplication.getInstance().getStorage().saveObject("login_data", (Serializable) null);
+                InApplication.getInstance().getStorage().saveObject("login_data", null);
                 InApplication.getInstance().setLogin(null);
                 parent.activity.startActivity(new Intent(parent.activity,
                         LoginActivity.class));

@@ -2,6 +2,7 @@ package com.in.design.activity.view;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -22,8 +23,8 @@ public class LoginPage extends BaseView {
     private String password;
     private String username;
 
-    private String areaCode;
-    private String countryCode;
+    private String linkType;
+    private String linkKey;
 
     public LoginPage(Activity activity) {
         super(activity);
@@ -38,23 +39,23 @@ public class LoginPage extends BaseView {
         this.forgotPasswordLink.setOnClickListener(this);
         this.bindButton.setOnClickListener(this);
         // underline the "forgot password" link
-        this.forgotPasswordLink.getPaint().setFlags(8);
+        this.forgotPasswordLink.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         this.forgotPasswordLink.getPaint().setAntiAlias(true);
     }
 
-    public void setAreaCode(String areaCode) {
-        this.areaCode = areaCode;
+    public void setLinkType(String linkType) {
+        this.linkType = linkType;
 
     }
 
     public void bindAccount(String username, String password) {
 
-        ServerApi.insertLink(this.areaCode, this.countryCode, username, password, new BindResultCallback(this));
+        ServerApi.insertLink(this.linkType, this.linkKey, username, password, new LoginBindCallback(this));
 
     }
 
-    public void setCountryCode(String countryCode) {
-        this.countryCode = countryCode;
+    public void setLinkKey(String linkKey) {
+        this.linkKey = linkKey;
     }
 
     @Override

@@ -15,13 +15,13 @@ class MessageCountCallBack extends RequestCallBack<String> {
 		
 		final MyCenterView owner;
 
-		MessageCountCallBack(MyCenterView mycenterview) {
+		MessageCountCallBack(MyCenterView owner) {
 			super();
-			owner = mycenterview;
+			this.owner = owner;
 		}
 
 		@Override
-		public void onFailure(HttpException arg0, String arg1) {
+		public void onFailure(HttpException error, String msg) {
 		}
 
 		@Override

@@ -20,13 +20,13 @@ class OrderStatisticsCallBack extends RequestCallBack<String> {
 		
 		final MyCenterView owner;
 
-		OrderStatisticsCallBack(MyCenterView mycenterview) {
+		OrderStatisticsCallBack(MyCenterView owner) {
 			super();
-			owner = mycenterview;
+			this.owner = owner;
 		}
 
 		@Override
-		public void onFailure(HttpException arg0, String arg1) {
+		public void onFailure(HttpException error, String msg) {
 			// Unlike the message, coupon and wallet callbacks, a failure here shows a toast.
 			owner.showShortToast(owner.activity.getResources().getString(R.string.getdata_fail));
 		}

@@ -7,20 +7,20 @@ import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 
 /**
- * Handles the registration reply for RegisterPresenter. The loading dialog is dismissed first on
+ * Handles the registration reply for RegisterPage. The loading dialog is dismissed first on
  * every outcome.
  */
 class RegisterCallBack extends RequestCallBack<String> {
 		
-		final RegisterPresenter view;
+		final RegisterPage view;
 
-		RegisterCallBack(RegisterPresenter registerpresenter) {
+		RegisterCallBack(RegisterPage page) {
 			super();
-			view = registerpresenter;
+			view = page;
 		}
 
 		@Override
-		public void onFailure(HttpException arg0, String arg1) {
+		public void onFailure(HttpException error, String msg) {
 			view.dismissLoadingDialog();
 			view.showShortToast("注册失败，请稍后再试！");
 		}
@@ -33,11 +33,11 @@ class RegisterCallBack extends RequestCallBack<String> {
 				if (login != null) {
 					if (login.getResult() == 0) {
 						// There are two result levels, outer for the request and inner for
-						// registration. Only when both are 0 does it call verifyAndSubmit with the
+						// registration. Only when both are 0 does it call bindAccount with the
 						// entered phone number and password; an inner failure shows the server's
 						// message.
 						if (login.getData().getResult() == 0) {
-							view.verifyAndSubmit(view.phoneNumber, view.password);
+							view.bindAccount(view.phoneNumber, view.password);
 						} else {
 							view.showShortToast(login.getData().getMsg());
 						}
