@@ -100,7 +100,7 @@ public class PayActivity extends BaseActivity {
 	public void initData() {
 		InApplication.getInstance().addActivity(this);
 		orderId = getIntent().getStringExtra("order_id");
-		wxApi = WXAPIFactory.createWXAPI(this, PayConfig2.WX_APP_ID);
+		wxApi = WXAPIFactory.createWXAPI(this, PayConfig.WX_APP_ID);
 	}
 
 	@Override
@@ -148,9 +148,9 @@ public class PayActivity extends BaseActivity {
 		String nonceStr = Md5Util.md5Hex(String.valueOf(System.nanoTime()).getBytes());
 		// Parameters in name order, as the signature needs.
 		String[][] params = {
-				{"appid", PayConfig2.WX_APP_ID},
+				{"appid", PayConfig.WX_APP_ID},
 				{"body", orderId},
-				{"mch_id", PayConfig2.MCH_ID},
+				{"mch_id", PayConfig.MCH_ID},
 				{"nonce_str", nonceStr},
 				{"out_trade_no", orderId},
 				{"spbill_create_ip", "127.0.0.1"},
@@ -162,9 +162,9 @@ public class PayActivity extends BaseActivity {
 			sign.append(param[0]).append('=').append(param[1]).append('&');
 			xml.append('<').append(param[0]).append('>').append(param[1]).append("</").append(param[0]).append('>');
 		}
-		sign.append("key=").append(PayConfig2.WX_API_KEY);
+		sign.append("key=").append(PayConfig.WX_API_KEY);
 		xml.append("<sign>").append(Md5Util.md5Hex(sign.toString().getBytes()).toUpperCase()).append("</sign></xml>");
-		ServerApi.submitUnifiedOrder(xml.toString(), new WeChatPrepayCallback(this, PayConfig2.MCH_ID, nonceStr));
+		ServerApi.submitUnifiedOrder(xml.toString(), new WeChatPrepayCallback(this, PayConfig.MCH_ID, nonceStr));
 	}
 
 	@Override

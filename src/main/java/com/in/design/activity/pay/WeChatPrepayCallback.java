@@ -62,7 +62,7 @@ class WeChatPrepayCallback extends RequestCallBack<String> {
         } 
         String timeStamp = String.valueOf(activity.currentTimeSeconds());
         if ("SUCCESS".equals(return_code) && "OK".equals(return_msg)) {
-        	req.appId = PayConfig2.WX_APP_ID;
+        	req.appId = PayConfig.WX_APP_ID;
         	req.partnerId = partnerId;
         	req.prepayId = prepay_id;
         	req.nonceStr = nonceStr;
@@ -86,7 +86,7 @@ class WeChatPrepayCallback extends RequestCallBack<String> {
                 sb.append('&');
             }
             sb.append("key=");
-            sb.append(PayConfig2.WX_API_KEY);
+            sb.append(PayConfig.WX_API_KEY);
             req.sign = Md5Util.md5Hex(sb.toString().getBytes()).toUpperCase();
             activity.wxApi.sendReq(req);
         } else {

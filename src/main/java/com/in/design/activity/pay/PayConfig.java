@@ -4,7 +4,7 @@ package com.in.design.activity.pay;
  * 支付配置
  *
  */
-public class PayConfig2 {
+public class PayConfig {
 	
 	// 微信支付相关配置
 	public static final String WX_UNIFIED_ORDER_URL = "https://api.mch.weixin.qq.com/pay/unifiedorder";
