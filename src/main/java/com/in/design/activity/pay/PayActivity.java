@@ -114,8 +114,8 @@ public class PayActivity extends BaseActivity {
 				finish();
 			}
 		});
-		alipayCheck.setOnCheckedChangeListener(new PayOptionCheckListener(this));
-		wxCheck.setOnCheckedChangeListener(new PayOptionCheckListenerB(this));
+		alipayCheck.setOnCheckedChangeListener(new AlipayCheckListener(this));
+		wxCheck.setOnCheckedChangeListener(new WxPayCheckListener(this));
 		alipayLayout.setOnClickListener(this);
 		wxLayout.setOnClickListener(this);
 		payButton.setOnClickListener(this);
@@ -137,7 +137,7 @@ public class PayActivity extends BaseActivity {
 	/**
 	 * Pays with Alipay on a worker thread; the result comes back through handler.
 	 */
-	void runWxPayThread(PayInfo payInfo) {
+	void payWithAlipay(PayInfo payInfo) {
 		new Thread(new AlipayTask(this, payInfo)).start();
 	}
 

@@ -29,7 +29,7 @@ class PayInfoCallback extends RequestCallBack<String> {
 				InApplication.getInstance().setAccessToken(activity.orderId);
 				if (activity.alipayCheck.isChecked()) {
 					InApplication.getInstance().setSessionKey(activity.amount+"");
-					activity.runWxPayThread(payInfo);
+					activity.payWithAlipay(payInfo);
 				} else {
 					double amount = Double.parseDouble(payInfo.getTotal_fee()) / 100;	
 					InApplication.getInstance().setSessionKey(amount+"");

@@ -2,17 +2,17 @@ package com.in.design.activity.pay;
 
 import android.widget.CompoundButton;
 
-class PayOptionCheckListenerB implements CompoundButton.OnCheckedChangeListener {
+class AlipayCheckListener implements CompoundButton.OnCheckedChangeListener {
 	final PayActivity activity;
 
-	PayOptionCheckListenerB(PayActivity activity) {
+	AlipayCheckListener(PayActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		if (isChecked) {
-			activity.alipayCheck.setChecked(false);
+			activity.wxCheck.setChecked(false);
 		}
 	}
 	

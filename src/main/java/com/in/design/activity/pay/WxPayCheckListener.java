@@ -2,17 +2,17 @@ package com.in.design.activity.pay;
 
 import android.widget.CompoundButton;
 
-class PayOptionCheckListener implements CompoundButton.OnCheckedChangeListener {
+class WxPayCheckListener implements CompoundButton.OnCheckedChangeListener {
 	final PayActivity activity;
 
-	PayOptionCheckListener(PayActivity activity) {
+	WxPayCheckListener(PayActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		if (isChecked) {
-			activity.wxCheck.setChecked(false);
+			activity.alipayCheck.setChecked(false);
 		}
 	}
 	
