@@ -3,7 +3,7 @@ package com.in.design.activity.me;
 import android.view.View;
 
 import com.in.design.R;
-import com.in.design.adapter.CouponsAdapter2;
+import com.in.design.adapter.MyCouponsAdapter;
 import com.in.design.bean.Coupons;
 import com.in.design.bean.CouponsList;
 import com.in.design.net.ResponseParser;
@@ -72,7 +72,7 @@ class CouponsCallBack extends RequestCallBack<String> {
 
 				// The adapter is replaced on every successful load. Nothing changes when the
 				// result code is nonzero.
-				activity.couponListView.setAdapter(new CouponsAdapter2(list));
+				activity.couponListView.setAdapter(new MyCouponsAdapter(list));
 			}
 		}
 	}

@@ -14,11 +14,11 @@ import java.util.List;
  * Rows are recycled, so any text, color or visibility set for one coupon stays until another bind
  * overwrites it.
  */
-public class CouponsAdapter2 extends BaseAdapter {
+public class MyCouponsAdapter extends BaseAdapter {
 
 	private List<CouponsList> coupons;
 
-	public CouponsAdapter2(List<CouponsList> coupons) {
+	public MyCouponsAdapter(List<CouponsList> coupons) {
 		this.coupons = coupons;
 	}
 
@@ -39,9 +39,9 @@ public class CouponsAdapter2 extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		CouponViewHolder holder;
+		MyCouponsViewHolder holder;
 		if (convertView == null) {
-			holder = new CouponViewHolder();
+			holder = new MyCouponsViewHolder();
 			convertView =   View.inflate(parent.getContext(),
 					R.layout.adapter_coupons_item, null);
 			holder.priceView =   (TextView) convertView
@@ -57,7 +57,7 @@ public class CouponsAdapter2 extends BaseAdapter {
 					.findViewById(R.id.tv_money);
 			convertView.setTag(holder);
 		} else {
-			holder = (CouponViewHolder) convertView.getTag();
+			holder = (MyCouponsViewHolder) convertView.getTag();
 		}
 		holder.priceView.setText(new StringBuilder(coupons.get(position)
 				.getCouponPrice() + "").toString());

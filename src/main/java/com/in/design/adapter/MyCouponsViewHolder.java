@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Views of one adapter_coupons_item row. lineView is colored only through its background.
  */
-class CouponViewHolder {
+class MyCouponsViewHolder {
 	TextView timeView;
 	TextView typeView;
 	TextView priceView;
