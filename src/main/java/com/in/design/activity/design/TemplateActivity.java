@@ -10,7 +10,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.in.design.InApplication;
 import com.in.design.R;
-import com.in.design.adapter.DiscoveryAdapter2;
+import com.in.design.adapter.TemplateAdapter;
 import com.in.design.base.BaseActivity;
 import com.in.design.bean.Discovery;
 import com.in.design.bean.DiscoveryResult;
@@ -58,7 +58,7 @@ public class TemplateActivity extends BaseActivity implements XListViewListener{
 	/**当前页码**/
 	int pageNum = 1;
 	/** 列表展示适配器**/
-	DiscoveryAdapter2 templateAdapter;
+	TemplateAdapter templateAdapter;
 	/** 模板集合**/
 	List<DiscoveryResult> discoveryResults;
 	Discovery discovery;

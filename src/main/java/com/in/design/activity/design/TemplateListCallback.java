@@ -3,7 +3,7 @@ package com.in.design.activity.design;
 import android.view.View;
 
 import com.in.design.R;
-import com.in.design.adapter.DiscoveryAdapter2;
+import com.in.design.adapter.TemplateAdapter;
 import com.in.design.bean.DiscoveryResult;
 import com.in.design.net.ResponseParser;
 import com.lidroid.xutils.exception.HttpException;
@@ -57,7 +57,7 @@ class TemplateListCallback extends RequestCallBack<String> {
                             this.activity.discoveryResults.remove(i);
                         }
                     }
-                    this.activity.templateAdapter = new DiscoveryAdapter2(this.activity.discoveryResults, this.activity);
+                    this.activity.templateAdapter = new TemplateAdapter(this.activity.discoveryResults, this.activity);
                     // A new first page always starts with nothing selected.
                     this.activity.templateAdapter.setSelected(-1);
                     this.activity.listView.setAdapter(this.activity.templateAdapter);

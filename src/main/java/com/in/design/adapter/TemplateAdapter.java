@@ -28,7 +28,7 @@ import java.util.Map;
  * Binds DiscoveryResult cards with tag labels, cover and head images, and a single-choice check
  * mark. selectedPosition starts at 0, so the first card shows checked until setSelected is called.
  */
-public class DiscoveryAdapter2 extends BaseAdapter {
+public class TemplateAdapter extends BaseAdapter {
 	private List<DiscoveryResult> items;
 	private Context context;
 	private ImageLoader imageLoader;
@@ -38,7 +38,7 @@ public class DiscoveryAdapter2 extends BaseAdapter {
 	private Map<String, Bitmap> bitmapCache;
 	private int selectedPosition;
 	
-	public DiscoveryAdapter2(List<DiscoveryResult> items, Context context) {
+	public TemplateAdapter(List<DiscoveryResult> items, Context context) {
 		this.items = items;
 		this.context = context;
 		imageLoader = ImageLoader.getInstance();
