@@ -5,7 +5,7 @@ import android.widget.ListView;
 
 import com.in.design.InApplication;
 import com.in.design.R;
-import com.in.design.adapter.FileListAdapter2;
+import com.in.design.adapter.ViListAdapter;
 import com.in.design.base.BaseActivity;
 import com.in.design.bean.Login;
 import com.in.design.net.ServerApi;
@@ -24,7 +24,7 @@ public class ViListActivity extends BaseActivity {
 	ListView listView;
 	
 	/** 适配器 **/
-	FileListAdapter2 adapter;
+	ViListAdapter adapter;
 	
 	/** 状态提示控件 **/
 	@ViewInject(R.id.layout_loadding)

@@ -3,7 +3,7 @@ package com.in.design.activity.design;
 import android.view.View;
 
 import com.in.design.R;
-import com.in.design.adapter.FileListAdapter2;
+import com.in.design.adapter.ViListAdapter;
 import com.in.design.bean.File;
 import com.in.design.net.ResponseParser;
 import com.lidroid.xutils.exception.HttpException;
@@ -34,7 +34,7 @@ class ViListCallback extends RequestCallBack<String> {
         File file = ResponseParser.parseFile(responseInfo.result);
         // A null parse or a non-zero result leaves the current list as it is, with no message.
         if (file != null && file.getResult() == 0) {
-            this.activity.adapter = new FileListAdapter2(file.getData().getFileList());
+            this.activity.adapter = new ViListAdapter(file.getData().getFileList());
             this.activity.listView.setAdapter(this.activity.adapter);
         }
     }

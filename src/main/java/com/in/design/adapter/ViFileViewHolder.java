@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Views of one file preview row, kept in the row's tag.
  */
-class FileViewHolder2 {
+class ViFileViewHolder {
 	ImageView previewImage;
 	TextView nameText;
 	TextView timeText;

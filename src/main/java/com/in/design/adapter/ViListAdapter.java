@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 文件预览列表适配器
  */
-public class FileListAdapter2 extends BaseAdapter {
+public class ViListAdapter extends BaseAdapter {
 	private List<FileList> files;
 	private ImageLoader imageLoader;
 	private DisplayImageOptions defaultOptions;
@@ -28,7 +28,7 @@ public class FileListAdapter2 extends BaseAdapter {
 	 * Each instance creates its own listener, so cached previews are not shared with other
 	 * adapters.
 	 */
-	public FileListAdapter2(List<FileList> files) {
+	public ViListAdapter(List<FileList> files) {
 		this.files = files;
 		imageLoader = ImageLoader.getInstance();
 		defaultOptions = ImageOptionsFactory.createOptions(R.drawable.defaut_image);
@@ -60,9 +60,9 @@ public class FileListAdapter2 extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		FileViewHolder2 vh;
+		ViFileViewHolder vh;
 		if (convertView == null) {
-			vh = new FileViewHolder2();
+			vh = new ViFileViewHolder();
 			convertView = View.inflate(parent.getContext(), R.layout.adapter_vi_item, null);
 			// The tag is set before the lookups. It holds the same holder object, so the fields
 			// filled below are still found when the row is reused.
@@ -71,7 +71,7 @@ public class FileListAdapter2 extends BaseAdapter {
 			vh.previewImage = (ImageView) convertView.findViewById(R.id.vi_image);
 			vh.timeText = (TextView) convertView.findViewById(R.id.tv_time);
 		} else {
-			vh = (FileViewHolder2) convertView.getTag();
+			vh = (ViFileViewHolder) convertView.getTag();
 		}
 		// Name, time and preview are all set on every bind, so a recycled row shows no stale data.
 		vh.nameText.setText(files.get(position).getFileName());
