@@ -15,9 +15,9 @@ class FileCheckClickListener implements View.OnClickListener {
 	private final int position;
 	private final ImageView checkbox;
 	private final ViewGroup parent;
-	final FileListAdapter3 adapter;
+	final UserDesignFileAdapter adapter;
 
-	FileCheckClickListener(FileListAdapter3 adapter, int position, ImageView checkbox, ViewGroup parent) {
+	FileCheckClickListener(UserDesignFileAdapter adapter, int position, ImageView checkbox, ViewGroup parent) {
 		this.adapter = adapter;
 		this.position = position;
 		this.checkbox = checkbox;

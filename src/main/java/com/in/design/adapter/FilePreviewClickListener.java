@@ -17,9 +17,9 @@ import java.util.List;
 class FilePreviewClickListener implements View.OnClickListener {
 	private final int position;
 	private final ViewGroup parent;
-	final FileListAdapter3 adapter;
+	final UserDesignFileAdapter adapter;
 
-	FilePreviewClickListener(FileListAdapter3 adapter, int position, ViewGroup parent) {
+	FilePreviewClickListener(UserDesignFileAdapter adapter, int position, ViewGroup parent) {
 		this.adapter = adapter;
 		this.position = position;
 		this.parent = parent;

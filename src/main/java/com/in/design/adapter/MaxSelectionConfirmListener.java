@@ -10,9 +10,9 @@ import com.in.design.R;
  */
 class MaxSelectionConfirmListener implements DialogInterface.OnClickListener {
     private final ImageView checkbox;
-    final FileListAdapter3 adapter;
+    final UserDesignFileAdapter adapter;
 
-    MaxSelectionConfirmListener(FileListAdapter3 adapter, ImageView checkbox) {
+    MaxSelectionConfirmListener(UserDesignFileAdapter adapter, ImageView checkbox) {
         this.adapter = adapter;
         this.checkbox = checkbox;
     }

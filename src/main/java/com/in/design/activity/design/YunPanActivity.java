@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.in.design.InApplication;
 import com.in.design.R;
 import com.in.design.adapter.CloudFileAdapter;
-import com.in.design.adapter.FileListAdapter3;
+import com.in.design.adapter.UserDesignFileAdapter;
 import com.in.design.base.BaseActivity;
 import com.in.design.bean.FileList;
 import com.in.design.bean.Login;
@@ -51,7 +51,7 @@ public class YunPanActivity extends BaseActivity implements XListViewListener{
 	XListView listView;						//列表
 	int type;								//	资料类型
 	int status;								//	界面状态
-	FileListAdapter3 singleSelection;		//	单选适配器
+	UserDesignFileAdapter singleSelection;		//	单选适配器
 	CloudFileAdapter multiSelection;		//	多选适配器
 	List<UserDesignFileList> pdfList;		//	pdf列表
 	List<FileList> fileList;				//	设计资料列表

@@ -1,7 +1,7 @@
 package com.in.design.activity.design;
 
 import com.in.design.R;
-import com.in.design.adapter.FileListAdapter3;
+import com.in.design.adapter.UserDesignFileAdapter;
 import com.in.design.bean.DesignFile;
 import com.in.design.net.ResponseParser;
 import com.lidroid.xutils.exception.HttpException;
@@ -45,7 +45,7 @@ class YunPanUserDesignCallback extends RequestCallBack<String> {
             switch (this.loadMode) {
                 case 0:
                     this.activity.pdfList = ParseDesignFile.getData().getUserDesignFileList();
-                    this.activity.singleSelection = new FileListAdapter3(this.activity.pdfList, this.activity.status, this.activity.type);
+                    this.activity.singleSelection = new UserDesignFileAdapter(this.activity.pdfList, this.activity.status, this.activity.type);
                     this.activity.listView.setAdapter(this.activity.singleSelection);
                     break;
                 case 1:

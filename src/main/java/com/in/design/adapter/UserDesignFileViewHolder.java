@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Caches one file row's views; stored as the row's tag and reused when the list recycles the row.
  */
-class FileViewHolder3 {
+class UserDesignFileViewHolder {
 	ImageView icon;
 	TextView name;
 	TextView time;
@@ -16,9 +16,9 @@ class FileViewHolder3 {
 	TextView pdfFileName;
 	ImageView checkbox;
 	LinearLayout layout;
-	final FileListAdapter3 adapter;
+	final UserDesignFileAdapter adapter;
 
-	FileViewHolder3(FileListAdapter3 adapter) {
+	UserDesignFileViewHolder(UserDesignFileAdapter adapter) {
 		this.adapter = adapter;
 	}
 }

@@ -19,14 +19,14 @@ import java.util.List;
  * List adapter for uploaded design files. When showCheckbox is nonzero, rows can be ticked, with
  * at most one selected at a time.
  */
-public class FileListAdapter3 extends BaseAdapter {
+public class UserDesignFileAdapter extends BaseAdapter {
 	List<UserDesignFileList> files;
 	private int showCheckbox;
 	List<Boolean> checkedStates = new ArrayList<Boolean>();
 	int selectedCount;
 	int type;
 
-	public FileListAdapter3(List<UserDesignFileList> files, int showCheckbox, int type) {
+	public UserDesignFileAdapter(List<UserDesignFileList> files, int showCheckbox, int type) {
 		this.files = files;
 		this.showCheckbox = showCheckbox;
 		this.type = type;
@@ -86,9 +86,9 @@ public class FileListAdapter3 extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// Reused rows carry their holder as the tag, so every field shown is set again below,
 		// visibility included.
-		FileViewHolder3 holder = null;
+		UserDesignFileViewHolder holder = null;
 		if (convertView == null) {
-			holder = new FileViewHolder3(this);
+			holder = new UserDesignFileViewHolder(this);
 			convertView = View.inflate(parent.getContext(), R.layout.adapter_yunpan_item, null);
 			holder.layout = (LinearLayout) convertView.findViewById(R.id.all_layout);
 			holder.icon = (ImageView) convertView.findViewById(R.id.file_src);
@@ -100,7 +100,7 @@ public class FileListAdapter3 extends BaseAdapter {
 			holder.checkbox = (ImageView) convertView.findViewById(R.id.checkbox);
 			convertView.setTag(holder);
 		} else {
-			holder = (FileViewHolder3) convertView.getTag();
+			holder = (UserDesignFileViewHolder) convertView.getTag();
 		}
 		
 		UserDesignFileList file = files.get(position);
