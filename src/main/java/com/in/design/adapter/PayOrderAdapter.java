@@ -17,8 +17,8 @@ import com.in.design.utils.ImageOptionsFactory;
 import java.util.List;
 
 /**
- * Reuses adapter_daishenke_item. ac_daishenhe_id is held as price but shows the order code.
- * ac_daishenhe_bt is held as status and serves as the action button.
+ * Reuses adapter_daishenke_item. ac_daishenhe_id shows the order code, and ac_daishenhe_bt serves
+ * as the action button.
  */
 public class PayOrderAdapter extends BaseAdapter {
 
@@ -57,45 +57,45 @@ public class PayOrderAdapter extends BaseAdapter {
 	@SuppressLint("ResourceAsColor")
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		DesignOrderViewHolder2 holder;
+		PayOrderViewHolder holder;
 		if (convertView == null) {
-			holder = new DesignOrderViewHolder2();
+			holder = new PayOrderViewHolder();
 			convertView =   View.inflate(parent.getContext(),
 					R.layout.adapter_daishenke_item, null);
-			holder.image =
+			holder.imageView =
 			(ImageView) convertView.findViewById(R.id.ac_daishenhe_image);
-			holder.title =   (TextView) convertView
+			holder.statusView =   (TextView) convertView
 					.findViewById(R.id.ac_daishenhe_status);
-			holder.name =
+			holder.nameView =
 			(TextView) convertView.findViewById(R.id.ac_daishenhe_name);
-			holder.price =   (TextView) convertView
+			holder.idView =   (TextView) convertView
 					.findViewById(R.id.ac_daishenhe_id);
-			holder.date =
+			holder.dateView =
 			(TextView) convertView.findViewById(R.id.ac_daishenhe_date);
-			holder.status =   (TextView) convertView
+			holder.buttonView =   (TextView) convertView
 					.findViewById(R.id.ac_daishenhe_bt);
 			convertView.setTag(holder);
 		} else {
-			holder = (DesignOrderViewHolder2) convertView.getTag();
+			holder = (PayOrderViewHolder) convertView.getTag();
 		}
 
 		// Every row reads the first product. An empty product list throws here.
-		holder.name.setText(orders.get(position).getOrderProductList().get(0)
+		holder.nameView.setText(orders.get(position).getOrderProductList().get(0)
 				.getProductName());
-		holder.price.setText("订单编号："
+		holder.idView.setText("订单编号："
 				+ orders.get(position).getOrderProductList().get(0)
 						.getOrderCode());
-		holder.date.setText("下单时间："
+		holder.dateView.setText("下单时间："
 				+ orders.get(position).getRecordTimeStr());
 
 		// Order status 0 takes precedence. The first product's status is consulted only otherwise.
 		if (orders.get(position).getStatus() == 0) {
-			holder.title.setText("未支付");
-			holder.status.setText("去支付");
-			holder.status.setVisibility(View.VISIBLE);
-			holder.status
+			holder.statusView.setText("未支付");
+			holder.buttonView.setText("去支付");
+			holder.buttonView.setVisibility(View.VISIBLE);
+			holder.buttonView
 					.setBackgroundResource(R.drawable.selector_bt_blue);
-			holder.status
+			holder.buttonView
 					.setOnClickListener(new PayClickListener2(this, parent,
 							position));
 		} else {
@@ -104,10 +104,10 @@ public class PayOrderAdapter extends BaseAdapter {
 			switch (orders.get(position).getOrderProductList().get(0)
 					.getStatus()) {
 			case 101:
-				holder.title.setText("未提交需求");
+				holder.statusView.setText("未提交需求");
 				// getOrderSource must be non-null. This is a substring test on the source text.
 				if (orders.get(position).getOrderSource().contains("移动端")) {
-					holder.status.setText("提交设计需求");
+					holder.buttonView.setText("提交设计需求");
 					// Category ids are compared as strings, and getCategoryId must be non-null.
 					// Only 9, 23, 77 and 78 show the button.
 					if (orders.get(position).getOrderProductList().get(0)
@@ -118,24 +118,24 @@ public class PayOrderAdapter extends BaseAdapter {
 									.get(0).getCategoryId().equals("77")
 							|| orders.get(position).getOrderProductList()
 									.get(0).getCategoryId().equals("78")) {
-						holder.status.setVisibility(View.VISIBLE);
-						holder.status
+						holder.buttonView.setVisibility(View.VISIBLE);
+						holder.buttonView
 								.setBackgroundResource(R.drawable.selector_bt_red);
 					} else {
-						holder.status.setVisibility(View.GONE);
+						holder.buttonView.setVisibility(View.GONE);
 					}
 				} else {
-					holder.status.setVisibility(View.GONE);
+					holder.buttonView.setVisibility(View.GONE);
 				}
-				holder.status.setOnClickListener(new DesignOrderClickListener(this, parent, position));
+				holder.buttonView.setOnClickListener(new DesignOrderClickListener(this, parent, position));
 				break;
 			// 102 falls through and is handled exactly like 103.
 			case 102:
 
 			case 103:
-				holder.title.setText(orders.get(position).getOrderProductList()
+				holder.statusView.setText(orders.get(position).getOrderProductList()
 						.get(0).getStatusStr());
-				holder.status.setText("重新提交设计需求");
+				holder.buttonView.setText("重新提交设计需求");
 
 				if (orders.get(position).getOrderSource().contains("移动端")) {
 					if (orders.get(position).getOrderProductList().get(0)
@@ -146,19 +146,19 @@ public class PayOrderAdapter extends BaseAdapter {
 									.get(0).getCategoryId().equals("77")
 							|| orders.get(position).getOrderProductList()
 									.get(0).getCategoryId().equals("78")) {
-						holder.status.setVisibility(View.VISIBLE);
-						holder.status
+						holder.buttonView.setVisibility(View.VISIBLE);
+						holder.buttonView
 								.setBackgroundResource(R.drawable.selector_bt_green);
 					} else {
-						holder.status.setVisibility(View.GONE);
+						holder.buttonView.setVisibility(View.GONE);
 					}
 					// The listener is set even when the button is GONE. A GONE view receives no
 					// clicks, so it never fires then.
-					holder.status.setOnClickListener(new DesignOrderClickListener(
+					holder.buttonView.setOnClickListener(new DesignOrderClickListener(
 							this, parent, position));
 				} else {
-					holder.status.setVisibility(View.GONE);
-					holder.status.setOnClickListener(null);
+					holder.buttonView.setVisibility(View.GONE);
+					holder.buttonView.setOnClickListener(null);
 				}
 				break;
 
@@ -167,15 +167,15 @@ public class PayOrderAdapter extends BaseAdapter {
 
 			case 106:
 			default:
-				holder.title.setText(orders.get(position).getOrderProductList()
+				holder.statusView.setText(orders.get(position).getOrderProductList()
 						.get(0).getStatusStr());
-				holder.status.setVisibility(View.GONE);
-				holder.status.setOnClickListener(null);
+				holder.buttonView.setVisibility(View.GONE);
+				holder.buttonView.setOnClickListener(null);
 				break;
 			}
 		}
 		imageLoader.displayImage(orders.get(position).getOrderProductList().get(0)
-				.getCoverImageUrl(), holder.image, displayOptions,
+				.getCoverImageUrl(), holder.imageView, displayOptions,
 				imageLoadHelper);
 		return convertView;
 	}

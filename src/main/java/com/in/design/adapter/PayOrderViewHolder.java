@@ -6,13 +6,13 @@ import android.widget.TextView;
 /**
  * Holds the views of one order row; whoever binds the row fills these fields.
  */
-class DesignOrderViewHolder2 {
+class PayOrderViewHolder {
 
-	TextView title;
-	ImageView image;
-	TextView price;
-	TextView date;
-	TextView name;
-	TextView status;
+	TextView statusView;
+	ImageView imageView;
+	TextView idView;
+	TextView dateView;
+	TextView nameView;
+	TextView buttonView;
 
 }
