@@ -96,7 +96,7 @@ public class PayOrderAdapter extends BaseAdapter {
 			holder.buttonView
 					.setBackgroundResource(R.drawable.selector_bt_blue);
 			holder.buttonView
-					.setOnClickListener(new PayClickListener2(this, parent,
+					.setOnClickListener(new PayOrderPayClickListener(this, parent,
 							position));
 		} else {
 			// Product statuses not listed below are shown as 104 and 106 are, so a recycled row

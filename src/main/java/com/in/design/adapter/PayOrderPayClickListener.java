@@ -10,11 +10,11 @@ import com.in.design.activity.pay.PayActivity;
  * Opens PayActivity. The "order_id" extra carries the order code, read from the list at click time
  * rather than at bind time.
  */
-class PayClickListener2 implements View.OnClickListener {
+class PayOrderPayClickListener implements View.OnClickListener {
 	final PayOrderAdapter adapter;
 	private final ViewGroup parent;
 	private final int position;
-	PayClickListener2(PayOrderAdapter adapter, ViewGroup parent,int position) {
+	PayOrderPayClickListener(PayOrderAdapter adapter, ViewGroup parent,int position) {
 		this.adapter = adapter;
 		this.parent = parent;
 		this.position = position;
