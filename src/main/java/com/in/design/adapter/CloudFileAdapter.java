@@ -90,21 +90,21 @@ public class CloudFileAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		ItemViewHolder itemViewHolder;
+		CloudFileViewHolder itemViewHolder;
 		if (convertView == null) {
-			itemViewHolder = new ItemViewHolder(this);
+			itemViewHolder = new CloudFileViewHolder(this);
 			convertView = View.inflate(parent.getContext(), R.layout.adapter_yunpan_item, null);
 			itemViewHolder.itemLayout = (LinearLayout) convertView.findViewById(R.id.all_layout);		
-			itemViewHolder.selectIcon = (ImageView)convertView.findViewById(R.id.file_src);
+			itemViewHolder.fileIcon = (ImageView)convertView.findViewById(R.id.file_src);
 			itemViewHolder.nameView = (TextView)convertView.findViewById(R.id.file_name);
-			itemViewHolder.sizeView = (TextView)convertView.findViewById(R.id.file_time);
-			itemViewHolder.dateView = (TextView)convertView.findViewById(R.id.order_code);
-			itemViewHolder.typeView = (TextView)convertView.findViewById(R.id.pdf_order_code);
-			itemViewHolder.statusView = (TextView)convertView.findViewById(R.id.pdf_file_name);
-			itemViewHolder.thumbView = (ImageView)convertView.findViewById(R.id.checkbox);
+			itemViewHolder.timeView = (TextView)convertView.findViewById(R.id.file_time);
+			itemViewHolder.orderCodeView = (TextView)convertView.findViewById(R.id.order_code);
+			itemViewHolder.pdfOrderCodeView = (TextView)convertView.findViewById(R.id.pdf_order_code);
+			itemViewHolder.pdfFileNameView = (TextView)convertView.findViewById(R.id.pdf_file_name);
+			itemViewHolder.checkbox = (ImageView)convertView.findViewById(R.id.checkbox);
 			convertView.setTag(itemViewHolder);
 		} else {
-			itemViewHolder = (ItemViewHolder) convertView.getTag();
+			itemViewHolder = (CloudFileViewHolder) convertView.getTag();
 		}
 		final FileList file = files.get(position);
 		String fileName = file.getFileName();
@@ -112,63 +112,63 @@ public class CloudFileAdapter extends BaseAdapter {
 		// before ".ppt". Matching is case sensitive and looks anywhere in the name. For example,
 		// "A.JPG" gets the other icon and "x.ai.png" gets the ai icon.
 		if (fileName.contains(".jpg")) {
-			itemViewHolder.selectIcon.setImageResource(R.drawable.jpg);
+			itemViewHolder.fileIcon.setImageResource(R.drawable.jpg);
 		} else if (fileName.contains(".jpeg")) {
-			itemViewHolder.selectIcon.setImageResource(R.drawable.jpg);
+			itemViewHolder.fileIcon.setImageResource(R.drawable.jpg);
 		}  else if (fileName.contains(".ai")) {
-			itemViewHolder.selectIcon.setImageResource(R.drawable.ai);
+			itemViewHolder.fileIcon.setImageResource(R.drawable.ai);
 		} else if (fileName.contains(".cdr")) {
-			itemViewHolder.selectIcon.setImageResource(R.drawable.cdr);
+			itemViewHolder.fileIcon.setImageResource(R.drawable.cdr);
 		} else if (fileName.contains(".eps")) {
-			itemViewHolder.selectIcon.setImageResource(R.drawable.eps);
+			itemViewHolder.fileIcon.setImageResource(R.drawable.eps);
 		} else if (fileName.contains(".excel")) {
-			itemViewHolder.selectIcon.setImageResource(R.drawable.excel);
+			itemViewHolder.fileIcon.setImageResource(R.drawable.excel);
 		} else if (fileName.contains(".gif")) {
-			itemViewHolder.selectIcon.setImageResource(R.drawable.gif);
+			itemViewHolder.fileIcon.setImageResource(R.drawable.gif);
 		} else if (fileName.contains(".pdf")) {
 			// In mode 10 PDFs get the pdf_no icon.
 			if (viewMode == 10) {
-				itemViewHolder.selectIcon.setImageResource(R.drawable.pdf_no);
+				itemViewHolder.fileIcon.setImageResource(R.drawable.pdf_no);
 			} else {
-				itemViewHolder.selectIcon.setImageResource(R.drawable.pdf);
+				itemViewHolder.fileIcon.setImageResource(R.drawable.pdf);
 			}
 		} else if (fileName.contains(".png")) {
-			itemViewHolder.selectIcon.setImageResource(R.drawable.png);
+			itemViewHolder.fileIcon.setImageResource(R.drawable.png);
 		} else if (fileName.contains(".pptx")) {
-			itemViewHolder.selectIcon.setImageResource(R.drawable.pptx);
+			itemViewHolder.fileIcon.setImageResource(R.drawable.pptx);
 		} else if (fileName.contains(".ppt")) {
-			itemViewHolder.selectIcon.setImageResource(R.drawable.ppt);
+			itemViewHolder.fileIcon.setImageResource(R.drawable.ppt);
 		} else if (fileName.contains(".psd")) {
-			itemViewHolder.selectIcon.setImageResource(R.drawable.psd);
+			itemViewHolder.fileIcon.setImageResource(R.drawable.psd);
 		} else if (fileName.contains(".rar")) {
-			itemViewHolder.selectIcon.setImageResource(R.drawable.rar);
+			itemViewHolder.fileIcon.setImageResource(R.drawable.rar);
 		} else if (fileName.contains(".tiff")) {
-			itemViewHolder.selectIcon.setImageResource(R.drawable.tiff);
+			itemViewHolder.fileIcon.setImageResource(R.drawable.tiff);
 		} else if (fileName.contains(".txt")) {
-			itemViewHolder.selectIcon.setImageResource(R.drawable.txt);
+			itemViewHolder.fileIcon.setImageResource(R.drawable.txt);
 		} else if (fileName.contains(".doc")) {
-			itemViewHolder.selectIcon.setImageResource(R.drawable.word);
+			itemViewHolder.fileIcon.setImageResource(R.drawable.word);
 		} else if (fileName.contains(".docx")) {
-			itemViewHolder.selectIcon.setImageResource(R.drawable.word);
+			itemViewHolder.fileIcon.setImageResource(R.drawable.word);
 		} else if (fileName.contains(".zip")) {
-			itemViewHolder.selectIcon.setImageResource(R.drawable.zip);
+			itemViewHolder.fileIcon.setImageResource(R.drawable.zip);
 		}  else if (fileName.contains(".7z")) {
-			itemViewHolder.selectIcon.setImageResource(R.drawable.zz);
+			itemViewHolder.fileIcon.setImageResource(R.drawable.zz);
 		} else {
-			itemViewHolder.selectIcon.setImageResource(R.drawable.other);
+			itemViewHolder.fileIcon.setImageResource(R.drawable.other);
 		}
-		itemViewHolder.sizeView.setText("上传时间：" + file.getRecordTime());
+		itemViewHolder.timeView.setText("上传时间：" + file.getRecordTime());
 		// With selectable 0 the box is hidden and no row click listener is attached.
 		if (selectable == 0) {
-			itemViewHolder.thumbView.setVisibility(View.GONE);
+			itemViewHolder.checkbox.setVisibility(View.GONE);
 		} else {
-			itemViewHolder.thumbView.setVisibility(View.VISIBLE);
+			itemViewHolder.checkbox.setVisibility(View.VISIBLE);
 			if (checkStates.get(position)) {
-				itemViewHolder.thumbView.setImageResource(R.drawable.ck_sel);
+				itemViewHolder.checkbox.setImageResource(R.drawable.ck_sel);
 			} else {
-				itemViewHolder.thumbView.setImageResource(R.drawable.ck_);
+				itemViewHolder.checkbox.setImageResource(R.drawable.ck_);
 			}
-			final ImageView checkIcon = itemViewHolder.thumbView;
+			final ImageView checkIcon = itemViewHolder.checkbox;
 			itemViewHolder.itemLayout.setOnClickListener(new ImageSelectClickListener(this, position, checkIcon, parent));
 		}
 		// Modes other than 10 and 20 leave the text fields as the inflated or recycled row had
@@ -176,23 +176,23 @@ public class CloudFileAdapter extends BaseAdapter {
 		switch (viewMode) {
 		case 10: 
 			itemViewHolder.nameView.setVisibility(View.VISIBLE);
-			itemViewHolder.statusView.setVisibility(View.GONE);
-			itemViewHolder.typeView.setVisibility(View.GONE);
-			itemViewHolder.dateView.setVisibility(View.GONE);
+			itemViewHolder.pdfFileNameView.setVisibility(View.GONE);
+			itemViewHolder.pdfOrderCodeView.setVisibility(View.GONE);
+			itemViewHolder.orderCodeView.setVisibility(View.GONE);
 			itemViewHolder.nameView.setText(fileName);
 			break;
 		case 20:
 			itemViewHolder.nameView.setVisibility(View.GONE);
-			itemViewHolder.statusView.setVisibility(View.VISIBLE);
-			itemViewHolder.typeView.setVisibility(View.VISIBLE);
-			itemViewHolder.dateView.setVisibility(View.GONE);
-			itemViewHolder.statusView.setText("文件名：" + fileName);
-			itemViewHolder.typeView.setText("订单号-产品号：" + file.getOrderCode() + "-" + file.getSerialNumber());
+			itemViewHolder.pdfFileNameView.setVisibility(View.VISIBLE);
+			itemViewHolder.pdfOrderCodeView.setVisibility(View.VISIBLE);
+			itemViewHolder.orderCodeView.setVisibility(View.GONE);
+			itemViewHolder.pdfFileNameView.setText("文件名：" + fileName);
+			itemViewHolder.pdfOrderCodeView.setText("订单号-产品号：" + file.getOrderCode() + "-" + file.getSerialNumber());
 			break;
 		default: break;
 		}
 		// The preview listener is set in every mode, including non-selectable ones.
-		itemViewHolder.selectIcon.setOnClickListener(new PreviewClickListener(this, position, parent));
+		itemViewHolder.fileIcon.setOnClickListener(new PreviewClickListener(this, position, parent));
 		return convertView;
 	}
 }

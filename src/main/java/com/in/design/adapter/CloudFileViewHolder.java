@@ -7,18 +7,18 @@ import android.widget.TextView;
 /**
  * Caches one row's child views so recycled rows skip the findViewById lookups.
  */
-class ItemViewHolder {
+class CloudFileViewHolder {
 	final CloudFileAdapter adapter;
-	TextView typeView;
+	TextView pdfOrderCodeView;
 	TextView nameView;
-	ImageView thumbView;
-	TextView dateView;
-	TextView sizeView;
-	ImageView selectIcon;
-	TextView statusView;
+	ImageView checkbox;
+	TextView orderCodeView;
+	TextView timeView;
+	ImageView fileIcon;
+	TextView pdfFileNameView;
 	LinearLayout itemLayout;
 
-	ItemViewHolder(CloudFileAdapter adapter) {
+	CloudFileViewHolder(CloudFileAdapter adapter) {
 		this.adapter = adapter;
 	}
 }
