@@ -28,7 +28,7 @@ public class CloudFileAdapter extends BaseAdapter {
 	 * checkStates.get fails for the later rows.
 	 */
 	List<Boolean> checkStates = new ArrayList<Boolean>();
-	int pageIndex;
+	int selectedCount;
 	int viewMode;
 	private int selectable;
 	List<FileList> files;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.in.design.R;
 
 /**
- * Toggles one file's selection. pageIndex counts the selected files, and every accepted change is
+ * Toggles one file's selection. selectedCount counts the selected files, and every accepted change is
  * broadcast as "count" on the "com.in.design.yunpan" action.
  */
 class ImageSelectClickListener implements View.OnClickListener {
@@ -29,28 +29,28 @@ class ImageSelectClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		if (adapter.checkStates.get(position)) {
 			image.setImageResource(R.drawable.ck_);
-			adapter.pageIndex--;
+			adapter.selectedCount--;
 			adapter.selectedMap.remove(position);
 			adapter.checkStates.set(position, false);
 			Intent intent = new Intent("com.in.design.yunpan");
-			intent.putExtra("count", adapter.pageIndex);
+			intent.putExtra("count", adapter.selectedCount);
 			parent.getContext().sendBroadcast(intent);
 		} else {
 			image.setImageResource(R.drawable.ck_sel);
-			adapter.pageIndex++;
+			adapter.selectedCount++;
 			adapter.selectedMap.put(position, position);
 			adapter.checkStates.set(position, true);
 			// The count is raised before this check, so a sixth pick reaches 6, is rolled back
 			// below, and sends no broadcast.
-			if (adapter.pageIndex <= 5) {
+			if (adapter.selectedCount <= 5) {
 				Intent intent = new Intent("com.in.design.yunpan");
-				intent.putExtra("count", adapter.pageIndex);
+				intent.putExtra("count", adapter.selectedCount);
 				parent.getContext().sendBroadcast(
 						intent);
 			} else {
 				// at most five files may be selected; undo the selection
 				adapter.selectedMap.remove(position);
-				adapter.pageIndex--;
+				adapter.selectedCount--;
 				adapter.checkStates.set(position, false);
 				adapter.showSelectLimitDialog(parent.getContext(), image);
 			}
