@@ -74,11 +74,10 @@ class ArticleDetailCallback extends RequestCallBack<String> {
                         articleActivity.likeIcon.setImageResource(R.drawable.red_zan);
                     }
 
-                    // listPosition and scrollOffset hold the collection and like counts.
-                    // CollectCallback then moves listPosition by one per toggle instead of
+                    // CollectCallback then moves collectionCount by one per toggle instead of
                     // fetching it again.
-                    articleActivity.listPosition = articleActivity.article.getCollections_number();
-                    articleActivity.scrollOffset = articleActivity.article.getLikes_number();
+                    articleActivity.collectionCount = articleActivity.article.getCollections_number();
+                    articleActivity.likeCount = articleActivity.article.getLikes_number();
 
                     // Counts above 999 are capped. For example, 1000 shows 收藏999+ while 999 shows
                     // 收藏999.

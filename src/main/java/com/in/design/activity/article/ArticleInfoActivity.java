@@ -75,9 +75,8 @@ public class ArticleInfoActivity extends BaseActivity {
     ArticleResult article;
     boolean collected;
     boolean liked;
-    // Collection count and like count (see ArticleDetailCallback).
-    int listPosition;
-    int scrollOffset;
+    int collectionCount;
+    int likeCount;
 
     private String articleId;
 

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 /**
  * 点赞: the reply to an article like toggle, as TemplateLikeCallback is for a template. liked holds
- * the state from before the request, and scrollOffset holds the shown like count.
+ * the state from before the request, and likeCount holds the shown like count.
  */
 class ArticleLikeCallback extends RequestCallBack<String> {
     final ArticleInfoActivity articleActivity;
@@ -38,8 +38,8 @@ class ArticleLikeCallback extends RequestCallBack<String> {
                 }
                 articleActivity.showShortToast(articleActivity.liked ? "已取消" : "已点赞");
                 articleActivity.liked = !articleActivity.liked;
-                articleActivity.scrollOffset += articleActivity.liked ? 1 : -1;
-                articleActivity.likeCountView.setText(articleActivity.scrollOffset > 999 ? "赞999+" : "赞" + articleActivity.scrollOffset);
+                articleActivity.likeCount += articleActivity.liked ? 1 : -1;
+                articleActivity.likeCountView.setText(articleActivity.likeCount > 999 ? "赞999+" : "赞" + articleActivity.likeCount);
                 articleActivity.likeIcon.setImageResource(articleActivity.liked ? R.drawable.red_zan_press : R.drawable.red_zan);
             }
         } catch (Exception e) {

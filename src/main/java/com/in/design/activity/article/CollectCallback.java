@@ -14,7 +14,7 @@ import org.json.JSONObject;
 class CollectCallback extends RequestCallBack<String> {
     /**
      * This handles the reply to a collect toggle. collected holds the state from before the
-     * request, and listPosition holds the shown count.
+     * request, and collectionCount holds the shown count.
      */
     final ArticleInfoActivity articleActivity;
 
@@ -45,14 +45,14 @@ class CollectCallback extends RequestCallBack<String> {
                         articleActivity.showShortToast("已取消！");
                         articleActivity.collected = false;
                         // The count changes locally by one and is never refetched here.
-                        articleActivity.listPosition--;
-                        articleActivity.collectionCountView.setText("收藏" + articleActivity.listPosition);
+                        articleActivity.collectionCount--;
+                        articleActivity.collectionCountView.setText("收藏" + articleActivity.collectionCount);
                         // This is the same 999+ cap as on load. For example, 1000 after an add
                         // shows 收藏999+.
-                        if(articleActivity.listPosition > 999){
+                        if(articleActivity.collectionCount > 999){
                             articleActivity.collectionCountView.setText("收藏999+");
                         }else {
-                            articleActivity.collectionCountView.setText("收藏" + articleActivity.listPosition);
+                            articleActivity.collectionCountView.setText("收藏" + articleActivity.collectionCount);
                         }
                         articleActivity.collectionIcon.setImageResource(R.drawable.xingxing);
                     }else {
@@ -62,11 +62,11 @@ class CollectCallback extends RequestCallBack<String> {
                     if(success){
                         articleActivity.showShortToast("已收藏！");
                         articleActivity.collected = true;
-                        articleActivity.listPosition++;
-                        if(articleActivity.listPosition > 999){
+                        articleActivity.collectionCount++;
+                        if(articleActivity.collectionCount > 999){
                             articleActivity.collectionCountView.setText("收藏999+");
                         }else {
-                            articleActivity.collectionCountView.setText("收藏" + articleActivity.listPosition);
+                            articleActivity.collectionCountView.setText("收藏" + articleActivity.collectionCount);
                         }
                         articleActivity.collectionIcon.setImageResource(R.drawable.xingxing_press);
                     }else {
