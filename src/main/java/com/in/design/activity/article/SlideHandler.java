@@ -16,16 +16,15 @@ class SlideHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         if (msg.what == 1) {
-            // retryCount is the current banner index. It wraps to 0 after the last image, so with
-            // 3 images the pages go 0, 1, 2, 0.
-            if (templateActivity.retryCount == templateActivity.imageUrls.size() - 1) {
-                templateActivity.retryCount = 0;
+            // bannerIndex wraps to 0 after the last image, so with 3 images the pages go 0, 1, 2, 0.
+            if (templateActivity.bannerIndex == templateActivity.imageUrls.size() - 1) {
+                templateActivity.bannerIndex = 0;
                 templateActivity.viewPager
-                        .setCurrentItem(templateActivity.retryCount);
+                        .setCurrentItem(templateActivity.bannerIndex);
             } else {
-                templateActivity.retryCount++;
+                templateActivity.bannerIndex++;
                 templateActivity.viewPager
-                        .setCurrentItem(templateActivity.retryCount);
+                        .setCurrentItem(templateActivity.bannerIndex);
             }
         }
 

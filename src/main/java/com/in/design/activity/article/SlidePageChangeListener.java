@@ -21,8 +21,8 @@ class SlidePageChangeListener implements OnPageChangeListener { // 轮播图换�
     @Override
     public void onPageSelected(int position) {
         templateActivity.setSpotViewCurrent(position);
-        // This keeps retryCount in step with manual swipes, so the next timer tick advances from
+        // This keeps bannerIndex in step with manual swipes, so the next timer tick advances from
         // the page the user chose.
-        templateActivity.retryCount = position;
+        templateActivity.bannerIndex = position;
     }
 }

@@ -9,8 +9,8 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import org.json.JSONObject;
 
 /**
- * This handles a template collect toggle. pendingRefresh holds whether the template is collected,
- * and dotIndex holds its collection count.
+ * This handles a template collect toggle. collected holds the state from before the request, and
+ * collectionCount holds the shown count.
  */
 class TemplateCollectCallback extends RequestCallBack<String> {
     final TemplateInfoActivity templateActivity;
@@ -33,36 +33,36 @@ class TemplateCollectCallback extends RequestCallBack<String> {
                 // msg is read only to require the key, and its value is unused.
                 object.getString("msg");
                 boolean success = object.getBoolean("success");
-                // If pendingRefresh was true before the request, a success means the template was
+                // If collected was true before the request, a success means the template was
                 // removed. Otherwise it means the template was added.
-                if (templateActivity.pendingRefresh) {
+                if (templateActivity.collected) {
                     if (success) {
                         templateActivity.showShortToast("已取消！");
                         // The count changes locally by one, using the same 999+ cap as on load.
-                        templateActivity.dotIndex--;
-                        if (templateActivity.dotIndex > 999) {
+                        templateActivity.collectionCount--;
+                        if (templateActivity.collectionCount > 999) {
                             templateActivity.collectionCountView.setText("收藏999+");
                         } else {
                             templateActivity.collectionCountView.setText("收藏"
-                                    + templateActivity.dotIndex);
+                                    + templateActivity.collectionCount);
                         }
                         templateActivity.collectionIcon
                                 .setImageResource(R.drawable.xingxing);
                         // The flag flips only on success. A failed reply keeps the old state, so
                         // the next tap repeats the same request.
-                        templateActivity.pendingRefresh = false;
+                        templateActivity.collected = false;
                     } else {
                         templateActivity.showShortToast("取消失败，请稍后再试！");
                     }
                 } else {
                     if (success) {
-                        templateActivity.pendingRefresh = true;
+                        templateActivity.collected = true;
                         templateActivity.showShortToast("已收藏！");
-                        templateActivity.dotIndex++;
-                        if (templateActivity.dotIndex > 999) {
+                        templateActivity.collectionCount++;
+                        if (templateActivity.collectionCount > 999) {
                             templateActivity.collectionCountView.setText("收藏999+");
                         } else {
-                            templateActivity.collectionCountView.setText("收藏" + templateActivity.dotIndex);
+                            templateActivity.collectionCountView.setText("收藏" + templateActivity.collectionCount);
                         }
                         templateActivity.collectionIcon
                                 .setImageResource(R.drawable.xingxing_press);

@@ -105,25 +105,25 @@ class TemplateDetailCallback extends RequestCallBack<String> {
                             templateActivity.likeIcon.setImageResource(R.drawable.red_zan);
                         }
 
-                        // dotIndex and tagCount seed the counts that the collect and like
+                        // collectionCount and likeCount seed the counts that the collect and like
                         // callbacks move by one.
-                        templateActivity.dotIndex = templateActivity.template.getCollectionCount();
-                        templateActivity.tagCount = templateActivity.template.getLikesNumber();
+                        templateActivity.collectionCount = templateActivity.template.getCollectionCount();
+                        templateActivity.likeCount = templateActivity.template.getLikesNumber();
                         templateActivity.collectionCountView.setText("收藏"
                                 + templateActivity.template.getCollectionCount());
                         templateActivity.likeCountView.setText("赞" + templateActivity.template.getLikesNumber());
 
                         // Counts above 999 show as 999+. For example, 1000 gives 收藏999+ and 999
                         // gives 收藏999.
-                        if (templateActivity.dotIndex > 999) {
+                        if (templateActivity.collectionCount > 999) {
                             templateActivity.collectionCountView.setText("收藏999+");
                         } else {
-                            templateActivity.collectionCountView.setText("收藏" + templateActivity.dotIndex);
+                            templateActivity.collectionCountView.setText("收藏" + templateActivity.collectionCount);
                         }
-                        if (templateActivity.tagCount > 999) {
+                        if (templateActivity.likeCount > 999) {
                             templateActivity.likeCountView.setText("赞999+");
                         } else {
-                            templateActivity.likeCountView.setText("赞" + templateActivity.tagCount);
+                            templateActivity.likeCountView.setText("赞" + templateActivity.likeCount);
                         }
 
                         // 轮播图
@@ -132,21 +132,20 @@ class TemplateDetailCallback extends RequestCallBack<String> {
                         // Without image URLs, no adapter is set and the timer is not started.
                         if (templateActivity.imageUrls != null) {
                             // 初始化轮播图
-                            templateActivity.imageLoader = new BannerPagerAdapter(templateActivity, templateActivity.imageUrls);
-                            templateActivity.viewPager.setAdapter(templateActivity.imageLoader);
+                            templateActivity.bannerAdapter = new BannerPagerAdapter(templateActivity, templateActivity.imageUrls);
+                            templateActivity.viewPager.setAdapter(templateActivity.bannerAdapter);
                             templateActivity.setSpotViewCurrent(0);
                             // The timer starts only after the adapter and imageUrls are set,
                             // because each tick moves the pager and reads imageUrls.size(). Pages
                             // change at 3 s, 6 s, 9 s and so on.
-                            templateActivity.timer.schedule(templateActivity.refreshTask, 3000, 3000); // 3秒后开始执行定时任务，之后每隔3秒执行一次
+                            templateActivity.timer.schedule(templateActivity.slideTask, 3000, 3000); // 3秒后开始执行定时任务，之后每隔3秒执行一次
                         }
 
                         // 收藏
-                        templateActivity.pendingRefresh = templateActivity.template.getCollection();
-                        // pendingRefresh and hasError hold the collected and liked state that the
-                        // toggle callbacks read to choose between remove and add. They match the
-                        // icons set above.
-                        templateActivity.hasError = templateActivity.template.getLikes();
+                        templateActivity.collected = templateActivity.template.getCollection();
+                        // collected and liked hold the state that the toggle callbacks read to
+                        // choose between remove and add. They match the icons set above.
+                        templateActivity.liked = templateActivity.template.getLikes();
 
                         // 相关产品
                         templateActivity.showRelatedProducts(templateActivity.template.getRelatedProducts());

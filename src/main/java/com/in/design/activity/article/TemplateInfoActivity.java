@@ -108,22 +108,20 @@ public class TemplateInfoActivity extends BaseActivity {
     private View goDesignView;
 
     TemplateResult template;
-    // Collection count, like count, collected flag and liked flag (see TemplateDetailCallback).
-    int dotIndex;
-    int tagCount;
-    boolean pendingRefresh;
-    boolean hasError;
+    int collectionCount;
+    int likeCount;
+    boolean collected;
+    boolean liked;
 
     // Banner: image URLs, its adapter, the shown page and the 3 s auto-advance.
     List<String> imageUrls;
-    BannerPagerAdapter imageLoader;
-    int retryCount;
+    BannerPagerAdapter bannerAdapter;
+    int bannerIndex;
     Timer timer;
-    TimerTask refreshTask;
+    TimerTask slideTask;
     Handler handler;
 
-    // Adapter of the related products.
-    ProductListAdapter cacheManager;
+    ProductListAdapter productAdapter;
 
     private String templateId;
     private RefreshReceiver refreshReceiver;
@@ -139,7 +137,7 @@ public class TemplateInfoActivity extends BaseActivity {
         InApplication.getInstance().addActivity(this);
         templateId = getIntent().getStringExtra("article_id");
         timer = new Timer();
-        refreshTask = new SlideTimerTask(this);
+        slideTask = new SlideTimerTask(this);
         handler = new SlideHandler(this);
         // LoginActivity status 13 sends this after a login started here.
         refreshReceiver = new RefreshReceiver(this);

@@ -61,21 +61,21 @@ class TemplateInfoCallback extends RequestCallBack<String> {
 
                         // The counts are reset from the server, so later toggles count up or down
                         // from these values.
-                        templateActivity.pendingRefresh = templateActivity.template.getCollection();
-                        templateActivity.hasError = templateActivity.template.getLikes();
-                        templateActivity.dotIndex = templateActivity.template.getCollectionCount();
-                        templateActivity.tagCount = templateActivity.template.getLikesNumber();
+                        templateActivity.collected = templateActivity.template.getCollection();
+                        templateActivity.liked = templateActivity.template.getLikes();
+                        templateActivity.collectionCount = templateActivity.template.getCollectionCount();
+                        templateActivity.likeCount = templateActivity.template.getLikesNumber();
 
                         // Counts above 999 show as 999+. For example, 1000 gives 收藏999+.
-                        if(templateActivity.dotIndex > 999){
+                        if(templateActivity.collectionCount > 999){
                             templateActivity.collectionCountView.setText("收藏999+");
                         }else {
-                            templateActivity.collectionCountView.setText("收藏" + templateActivity.dotIndex);
+                            templateActivity.collectionCountView.setText("收藏" + templateActivity.collectionCount);
                         }
-                        if(templateActivity.tagCount > 999){
+                        if(templateActivity.likeCount > 999){
                             templateActivity.likeCountView.setText("赞999+");
                         }else{
-                            templateActivity.likeCountView.setText("赞" + templateActivity.tagCount);
+                            templateActivity.likeCountView.setText("赞" + templateActivity.likeCount);
                         }
                     }
                 } else if (templateData.getResult() == 3) {

@@ -9,7 +9,7 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import org.json.JSONObject;
 
 /**
- * This handles a template like toggle. hasError holds whether the template is liked, and tagCount
+ * This handles a template like toggle. liked holds the state from before the request, and likeCount
  * holds its like count.
  */
 class TemplateLikeCallback extends RequestCallBack<String> {
@@ -34,19 +34,19 @@ class TemplateLikeCallback extends RequestCallBack<String> {
                 // msg is read only so that a reply without it throws. Its value is unused.
                 object.getString("msg");
                 boolean success = object.getBoolean("success");
-                // If hasError was true before the request, a success means the like was removed.
+                // If liked was true before the request, a success means the like was removed.
                 // Otherwise it means a like was added.
-                if (templateActivity.hasError) {
+                if (templateActivity.liked) {
                     if (success) {
                         templateActivity.showShortToast("已取消");
-                        templateActivity.hasError = false;
-                        templateActivity.tagCount--;
+                        templateActivity.liked = false;
+                        templateActivity.likeCount--;
                         // Like counts above 999 show as 赞999+. For example, 1000 gives 赞999+.
-                        if (templateActivity.tagCount > 999) {
+                        if (templateActivity.likeCount > 999) {
                             templateActivity.likeCountView.setText("赞999+");
                         } else {
                             templateActivity.likeCountView.setText("赞"
-                                    + templateActivity.tagCount);
+                                    + templateActivity.likeCount);
                         }
                         templateActivity.likeIcon
                                 .setImageResource(R.drawable.red_zan);
@@ -58,13 +58,13 @@ class TemplateLikeCallback extends RequestCallBack<String> {
                         templateActivity.showShortToast("已点赞");
                         // The flag flips only on success, so a failed reply leaves the next tap
                         // doing the same thing.
-                        templateActivity.hasError = true;
-                        templateActivity.tagCount++;
-                        if (templateActivity.tagCount > 999) {
+                        templateActivity.liked = true;
+                        templateActivity.likeCount++;
+                        if (templateActivity.likeCount > 999) {
                             templateActivity.likeCountView.setText("赞999+");
                         } else {
                             templateActivity.likeCountView.setText("赞"
-                                    + templateActivity.tagCount);
+                                    + templateActivity.likeCount);
                         }
                         templateActivity.likeIcon
                                 .setImageResource(R.drawable.red_zan_press);

@@ -33,9 +33,8 @@ class TemplateProductCallback extends RequestCallBack<String> {
         if (product != null) {
             // 成功
             if (product.getResult() == 0) {
-                // cacheManager holds the adapter for the related-product list.
-                templateActivity.cacheManager = new ProductListAdapter(product.getProductList());
-                templateActivity.listView.setAdapter(templateActivity.cacheManager);
+                templateActivity.productAdapter = new ProductListAdapter(product.getProductList());
+                templateActivity.listView.setAdapter(templateActivity.productAdapter);
 
                 templateActivity.scrollView.smoothScrollTo(0, 0); // 恢复到顶部
 
