@@ -35,7 +35,7 @@ class MarkReadCallback extends RequestCallBack<String> {
 		// Only a parsed reply with result 0 marks the item read. The new count is then sent on two
 		// broadcast actions.
 		if (msgList != null && msgList.getResult() == 0) {
-			MsgList list = (MsgList) listener.adapter.messages.get(position);
+			MsgList list = listener.adapter.messages.get(position);
 			list.setRead(1);
 			listener.adapter.messages.set(position, list);
 			listener.adapter.notifyDataSetChanged();

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import com.in.design.InApplication;
 import com.in.design.bean.Login;
-import com.in.design.bean.MsgList;
 import com.in.design.net.ServerApi;
 
 /**
@@ -25,17 +24,17 @@ class MsgItemClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View view) {
-		if (((MsgList) adapter.messages.get(position)).getRead() == 0) {
+		if (adapter.messages.get(position).getRead() == 0) {
 			Login login = InApplication.getInstance().getLogin();
 			// Without a login the click does nothing at all, not even the dialog.
 			if (login == null) {
 				return;
 			}
-			ServerApi.getMessages(login.getData().getSid(), null, null, "2", null, "1", ((MsgList) adapter.messages.get(position)).getMessageId() + "", new MarkReadCallback(this, position, parent));
+			ServerApi.getMessages(login.getData().getSid(), null, null, "2", null, "1", adapter.messages.get(position).getMessageId() + "", new MarkReadCallback(this, position, parent));
 		}
 		// The dialog opens at once and does not wait for the mark-read reply.
 		AlertDialog.Builder builder = new AlertDialog.Builder(parent.getContext());
-		builder.setMessage(((MsgList) adapter.messages.get(position)).getContent());
+		builder.setMessage(adapter.messages.get(position).getContent());
 		builder.setTitle("消息详情");
 		builder.setPositiveButton("确定", new MessageOkListener(this));
 		builder.show();

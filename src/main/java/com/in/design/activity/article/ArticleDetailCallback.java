@@ -9,13 +9,10 @@ import com.in.design.R;
 import com.in.design.activity.login.LoginActivity;
 import com.in.design.bean.Article;
 import com.in.design.bean.ArticleData;
-import com.in.design.bean.Login;
 import com.in.design.net.ResponseParser;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
-
-import java.io.Serializable;
 
 /**
  * 文章详情回调
@@ -95,8 +92,8 @@ class ArticleDetailCallback extends RequestCallBack<String> {
                     // Code 3 clears the saved login_data and the in-memory Login, then opens
                     // LoginActivity and closes this screen.
                     articleActivity.showShortToast("用户信息已过期，请重新登陆！");
-                    InApplication.getInstance().getStorage().saveObject("login_data", (Serializable) null);
-                    InApplication.getInstance().setLogin((Login) null);
+                    InApplication.getInstance().getStorage().saveObject("login_data", null);
+                    InApplication.getInstance().setLogin(null);
                     Intent intent = new Intent(articleActivity, LoginActivity.class);
                     articleActivity.startActivity(intent);
                     articleActivity.finish();

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.in.design.bean.ArticleResult;
-
 /**
  * 相关文章点击事件
  */
@@ -21,7 +19,7 @@ class RelatedArticleClickListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent(articleActivity, ArticleInfoActivity.class);
         // position indexes the loaded article's related-article list directly, so the list view
         // must show that same list in the same order.
-        intent.putExtra("article_id", ((ArticleResult) articleActivity.article.getRef_article_info_list().get(position)).getArticle_id());
+        intent.putExtra("article_id", articleActivity.article.getRef_article_info_list().get(position).getArticle_id());
         articleActivity.startActivity(intent);
     }
 }

@@ -7,7 +7,6 @@ import com.in.design.InApplication;
 import com.in.design.R;
 import com.in.design.activity.login.LoginActivity;
 import com.in.design.adapter.BannerPagerAdapter;
-import com.in.design.bean.Login;
 import com.in.design.bean.Template;
 import com.in.design.bean.TemplateData;
 import com.in.design.net.ResponseParser;
@@ -15,7 +14,6 @@ import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 
-import java.io.Serializable;
 import java.text.DecimalFormat;
 
 /**
@@ -75,7 +73,7 @@ class TemplateDetailCallback extends RequestCallBack<String> {
                         // Each tag name becomes a tag view in relatedLayout, together with its
                         // index in the list.
                         for (int i = 0; i < templateActivity.template.getTagNames().size(); i++) {
-                            templateActivity.addTagView((String) templateActivity.template
+                            templateActivity.addTagView(templateActivity.template
                                     .getTagNames().get(i), i, templateActivity.relatedLayout);
                         }
 
@@ -157,8 +155,8 @@ class TemplateDetailCallback extends RequestCallBack<String> {
                     // Code 3 clears the saved login_data and the Login, opens LoginActivity, and
                     // closes this screen. Other codes show nothing.
                     templateActivity.showShortToast("用户信息已过期，请重新登陆！");
-                    InApplication.getInstance().getStorage().saveObject("login_data", (Serializable) null);
-                    InApplication.getInstance().setLogin((Login) null);
+                    InApplication.getInstance().getStorage().saveObject("login_data", null);
+                    InApplication.getInstance().setLogin(null);
                     Intent intent = new Intent(templateActivity, LoginActivity.class);
                     templateActivity.startActivity(intent);
                     templateActivity.finish();

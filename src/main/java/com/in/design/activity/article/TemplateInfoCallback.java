@@ -5,15 +5,12 @@ import android.content.Intent;
 import com.in.design.InApplication;
 import com.in.design.R;
 import com.in.design.activity.login.LoginActivity;
-import com.in.design.bean.Login;
 import com.in.design.bean.Template;
 import com.in.design.bean.TemplateData;
 import com.in.design.net.ResponseParser;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
-
-import java.io.Serializable;
 
 /**
  * This refreshes only the collect and like state, icons and counts. Title, price, tags, banner
@@ -82,8 +79,8 @@ class TemplateInfoCallback extends RequestCallBack<String> {
                     // Code 3 clears the saved login_data and the Login, opens LoginActivity, and
                     // closes this screen.
                     templateActivity.showShortToast("用户信息已过期，请重新登陆！");
-                    InApplication.getInstance().getStorage().saveObject("login_data", (Serializable) null);
-                    InApplication.getInstance().setLogin((Login) null);
+                    InApplication.getInstance().getStorage().saveObject("login_data", null);
+                    InApplication.getInstance().setLogin(null);
                     Intent intent = new Intent(templateActivity, LoginActivity.class);
                     templateActivity.startActivity(intent);
                     templateActivity.finish();
