@@ -54,8 +54,7 @@ public class ContactAdapter extends BaseAdapter {
 	public View getView(final int position, View convertView, final ViewGroup parent) {
 		// A fresh row is inflated every time and convertView is ignored, so no state carries over
 		// between rows.
-		View view = null;
-		view = View.inflate(parent.getContext(), R.layout.adapter_dialog_contact_item, null);
+		View view = View.inflate(parent.getContext(), R.layout.adapter_dialog_contact_item, null);
 		TextView name = (TextView) view.findViewById(R.id.contact_name);
 		TextView phone = (TextView) view.findViewById(R.id.contact_phone);
 		TextView qq = (TextView) view.findViewById(R.id.contact_qq);

@@ -59,8 +59,7 @@ public class MyCouponsAdapter extends BaseAdapter {
 		} else {
 			holder = (MyCouponsViewHolder) convertView.getTag();
 		}
-		holder.priceView.setText(new StringBuilder(coupons.get(position)
-				.getCouponPrice() + "").toString());
+		holder.priceView.setText(coupons.get(position).getCouponPrice() + "");
 		// Types outside 0–3 keep the type text left over from the recycled row.
 		switch (coupons.get(position).getCouponType()) {
 		case 0:

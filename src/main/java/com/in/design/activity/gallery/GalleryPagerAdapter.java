@@ -24,8 +24,7 @@ class GalleryPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        View view =  (View) object;
-        container.removeView(view);
+        container.removeView((View) object);
     }
 
     @Override

@@ -36,8 +36,7 @@ class CancelOrderCallback extends RequestCallBack<String> {
                 activity.finish();
             } else {
                 // A non-zero result shows the server's msg. JSON errors show the failure toast.
-                String obj = json.getString("msg");
-                activity.showShortToast(obj);
+                activity.showShortToast(json.getString("msg"));
             }
         } catch (Exception e) {
             activity.showShortToast("取消订单失败");
