@@ -78,30 +78,20 @@ class OrderInfoCallback extends RequestCallBack<String> {
                 // Keeps two decimals and at least one integer digit, for example 12.5 → "12.50", 0
                 // → "0.00", 0.456 → "0.46".
                 DecimalFormat decimalFormat = new DecimalFormat("######0.00");
-                this.activity.statusView.setText(orderInfoList.
-                        getStatusStr());
-                this.activity.shipPriceView.setText(new
-                        StringBuilder(String.valueOf(decimalFormat.format(orderInfoList.getShipPrice
-                        ()))).append("元").toString());
-                this.activity.totalPriceView.setText(new
-                        StringBuilder(String.valueOf(decimalFormat
-                        .format(orderInfoList.getTotalPrice()))).append("元").toString());
+                this.activity.statusView.setText(orderInfoList.getStatusStr());
+                this.activity.shipPriceView.setText(decimalFormat.format(orderInfoList.getShipPrice()) + "元");
+                this.activity.totalPriceView.setText(decimalFormat.format(orderInfoList.getTotalPrice()) + "元");
                 List<OrderPayList> orderPayList = orderInfoList.getOrderPayList();
                 StringBuffer paidInfo = new StringBuffer();
                 // Only records with payStatus 1 are listed, each as name + amount + 元. The newline
                 // is omitted only for the last index of the whole list, not for the last paid
                 // record.
-                for (int i = 0; i < orderPayList.size
-                        (); i++) {
+                for (int i = 0; i < orderPayList.size(); i++) {
                     if (orderPayList.get(i).getPayStatus() == 1) {
-                        if (i == orderPayList.size() -
-                                1) {
-                            paidInfo.append(new
-                                    StringBuilder(String.valueOf(orderPayList.get(i).getPayName())).append
-                                    (decimalFormat.format(orderPayList.get(i).getAmount())).append("元")
-                                    .toString());
+                        if (i == orderPayList.size() - 1) {
+                            paidInfo.append(orderPayList.get(i).getPayName() + decimalFormat.format(orderPayList.get(i).getAmount()) + "元");
                         } else {
-                            paidInfo.append(new StringBuilder(String.valueOf(orderPayList.get(i).getPayName())).append(decimalFormat.format(orderPayList.get(i).getAmount())).append("元\n").toString());
+                            paidInfo.append(orderPayList.get(i).getPayName() + decimalFormat.format(orderPayList.get(i).getAmount()) + "元\n");
                         }
                     }
                 }
@@ -113,38 +103,26 @@ class OrderInfoCallback extends RequestCallBack<String> {
                 } else {
                     this.activity.payInfoView.setText(paidInfo.toString());
                 }
-                View orderInfoItemView
-                        ;
-                int i2;
                 // Type 3 uses the layout with a tracking link. The return skips the plain rows
                 // below.
                 if (this.activity.type == 3) {
                     List<OrderProductList> productList = orderInfoList.getOrderProductList();
-                    for (int i3
-                            = 0; i3 < productList.size(); i3++) {
-                        OrderProductList oProductList = productList.get(i3);
-                        orderInfoItemView = View.inflate(this.activity, R.layout.adapter_order_wuliu, null);
-                        ImageView imageView = (ImageView) orderInfoItemView.findViewById(R.id
-                                .adapter_od_item_iv);
-                        TextView
-                                name = (TextView) orderInfoItemView.findViewById(R.id.adapter_od_item_name);
-                        TextView count = (TextView) orderInfoItemView.findViewById(R.id
-                                .adapter_od_item_count);
-                        TextView price = (TextView) orderInfoItemView.findViewById(R.id
-                                .adapter_od_item_price);
-                        TextView status = (TextView) orderInfoItemView.findViewById(R.id
-                                .adapter_od_item_status);
+                    for (int i = 0; i < productList.size(); i++) {
+                        OrderProductList oProductList = productList.get(i);
+                        View orderInfoItemView = View.inflate(this.activity, R.layout.adapter_order_wuliu, null);
+                        ImageView imageView = (ImageView) orderInfoItemView.findViewById(R.id.adapter_od_item_iv);
+                        TextView name = (TextView) orderInfoItemView.findViewById(R.id.adapter_od_item_name);
+                        TextView count = (TextView) orderInfoItemView.findViewById(R.id.adapter_od_item_count);
+                        TextView price = (TextView) orderInfoItemView.findViewById(R.id.adapter_od_item_price);
+                        TextView status = (TextView) orderInfoItemView.findViewById(R.id.adapter_od_item_status);
                         TextView wuliu = (TextView) orderInfoItemView.findViewById(R.id.order_wuliu);
-                        name.setText(productList.get(i3).getProductName());
+                        name.setText(productList.get(i).getProductName());
                         // Unlike the plain rows, an empty quantity is not replaced with ×1 here.
-                        count.setText(productList.get(i3).getQuantity());
-                        price.setText(new StringBuilder(String.valueOf(new
-                                DecimalFormat("######0.00").format(productList.get(i3).getTotalPrice())))
-                                .append("元").toString());
-                        status.setText(productList.get(i3).getStatusStr
-                                ());
+                        count.setText(productList.get(i).getQuantity());
+                        price.setText(new DecimalFormat("######0.00").format(productList.get(i).getTotalPrice()) + "元");
+                        status.setText(productList.get(i).getStatusStr());
                         // These rows always load productPic, whatever the order source.
-                        this.activity.bitmapLoader.displayImage(productList.get(i3).getProductPic(),
+                        this.activity.bitmapLoader.displayImage(productList.get(i).getProductPic(),
                                 imageView, this.activity.displayConfig, this.activity.imageCache);
                         // goodsListLayout is never cleared, so a second detail response would add
                         // a duplicate set of rows.
@@ -152,10 +130,8 @@ class OrderInfoCallback extends RequestCallBack<String> {
                         // The tracking link is visible only when both logistics name and code are
                         // non-null and non-empty. The listener is attached either way, but a GONE
                         // view receives no clicks.
-                        if
-                                (!(oProductList.getLogisticsName() == null || "".equals(oProductList.getLogisticsName()))
-                                        && !(oProductList.getLogisticsCode() == null || "".equals(oProductList
-                                        .getLogisticsCode()))) {
+                        if (!(oProductList.getLogisticsName() == null || "".equals(oProductList.getLogisticsName()))
+                                && !(oProductList.getLogisticsCode() == null || "".equals(oProductList.getLogisticsCode()))) {
                             wuliu.setVisibility(View.VISIBLE);
                         } else {
                             wuliu.setVisibility(View.GONE);
@@ -165,38 +141,31 @@ class OrderInfoCallback extends RequestCallBack<String> {
                     return;
                 }
                 List<OrderProductList> productList = orderInfoList.getOrderProductList();
-                for (i2 = 0; i2 < productList.size(); ++i2) {
+                for (int i = 0; i < productList.size(); i++) {
                     View productItemView = View.inflate(this.activity, R.layout.adapter_order_product,
                             null);
-                    ImageView productImage = (ImageView) productItemView.findViewById(R.id
-                            .adapter_od_item_iv);
+                    ImageView productImage = (ImageView) productItemView.findViewById(R.id.adapter_od_item_iv);
                     TextView productName = (TextView) productItemView.findViewById(R.id.adapter_od_item_name);
-                    TextView productQuantity = (TextView) productItemView.findViewById(R.id
-                            .adapter_od_item_count);
-                    TextView productPrice = (TextView) productItemView.findViewById(R.id
-                            .adapter_od_item_price);
-                    TextView productStatus = (TextView) productItemView.findViewById(R.id
-                            .adapter_od_item_status);
-                    productName.setText(productList.get(i2).getProductName());
+                    TextView productQuantity = (TextView) productItemView.findViewById(R.id.adapter_od_item_count);
+                    TextView productPrice = (TextView) productItemView.findViewById(R.id.adapter_od_item_price);
+                    TextView productStatus = (TextView) productItemView.findViewById(R.id.adapter_od_item_status);
+                    productName.setText(productList.get(i).getProductName());
                     // A null or empty quantity shows "数量：×1".
-                    if (productList.get(i2).getQuantity() == null || productList
-                            .get(i2).getQuantity().equals("")) {
-                        productQuantity.setText
-                                ("数量：×1");
+                    if (productList.get(i).getQuantity() == null || productList
+                            .get(i).getQuantity().equals("")) {
+                        productQuantity.setText("数量：×1");
                     } else {
-                        productQuantity.setText(productList.get(i2).getQuantity());
+                        productQuantity.setText(productList.get(i).getQuantity());
                     }
-                    productPrice.setText(new StringBuilder(String.valueOf(new
-                            DecimalFormat("######0.00").format(productList.get(i2).getTotalPrice()))).append
-                            ("元").toString());
-                    productStatus.setText(productList.get(i2).getStatusStr());
+                    productPrice.setText(new DecimalFormat("######0.00").format(productList.get(i).getTotalPrice()) + "元");
+                    productStatus.setText(productList.get(i).getStatusStr());
                     // Orders whose source contains "移动端" use the cover image URL; all others use
                     // productPic.
                     if (orderInfoList.getOrderSource().contains("移动端")) {
-                        this.activity.bitmapLoader.displayImage(productList.get(i2).getCoverImageUrl
-                                (), productImage, this.activity.displayConfig, this.activity.imageCache);
+                        this.activity.bitmapLoader.displayImage(productList.get(i).getCoverImageUrl(),
+                                productImage, this.activity.displayConfig, this.activity.imageCache);
                     } else {
-                        this.activity.bitmapLoader.displayImage(productList.get(i2).getProductPic(),
+                        this.activity.bitmapLoader.displayImage(productList.get(i).getProductPic(),
                                 productImage, this.activity.displayConfig, this.activity.imageCache);
                     }
                     this.activity.goodsListLayout.addView(productItemView);
