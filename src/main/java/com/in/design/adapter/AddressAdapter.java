@@ -40,9 +40,9 @@ public void setSelectedPosition(int selectedPosition) {
 	this.selectedPosition = selectedPosition;
 }
 
-	public AddressAdapter(List<AddressList> newnodes,
+	public AddressAdapter(List<AddressList> addresses,
 			double latitude, double longitude) {
-		this.addresses = newnodes;
+		this.addresses = addresses;
 		this.latitude = latitude;
 		this.longitude = longitude;
 	}

@@ -31,15 +31,15 @@ public class BannerPagerAdapter extends PagerAdapter {
 	private DisplayImageOptions displayOptions;
 	private ImageLoadListener imageListener;
 
-	public BannerPagerAdapter(Context ccontext, List<String> images) {
-		this.context = ccontext;
+	public BannerPagerAdapter(Context context, List<String> images) {
+		this.context = context;
 		this.imageUrls = images;
 		this.itemViews = new ArrayList<View>();
 		imageLoader = ImageLoader.getInstance();
 		displayOptions = ImageOptionsFactory
 				.create(R.drawable.defaut_image2);
 		if (this.inflater == null) {
-			inflater = (LayoutInflater) ccontext
+			inflater = (LayoutInflater) context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		}
 		for (int i = 0; i < images.size(); i++) {

@@ -21,8 +21,8 @@ class DeleteConfirmListener implements View.OnClickListener {
 		dialog.adapter.list.remove(position);
 		dialog.adapter.notifyDataSetChanged();
 		dialog.dismiss();
-		Contact contact1 = (Contact) InApplication.getInstance().getStorage().getObject("contact");
-		contact1.setList(dialog.adapter.list);
-		InApplication.getInstance().getStorage().putObject("contact", contact1);
+		Contact contact = (Contact) InApplication.getInstance().getStorage().getObject("contact");
+		contact.setList(dialog.adapter.list);
+		InApplication.getInstance().getStorage().putObject("contact", contact);
 	}
 }

@@ -48,8 +48,8 @@ public class DiscoveryAdapter extends BaseAdapter {
 
 	ImageLoadListener bitmapCache;
 
-	public DiscoveryAdapter(Context context,List<DiscoveryResult> resultsinfo) {
-		this.results = resultsinfo;
+	public DiscoveryAdapter(Context context,List<DiscoveryResult> results) {
+		this.results = results;
 		this.context = context;
 		imageLoader = ImageLoader.getInstance();
 		coverOptions = ImageOptionsFactory.createOptions(R.drawable.defaut_image);
@@ -128,12 +128,12 @@ public class DiscoveryAdapter extends BaseAdapter {
 					// Count strings must be decimal integers, because parseInt throws on any other
 					// text. Values above 999 show as "999+", so 1000 shows "999+" and 42 shows
 					// "42".
-					int likesNumber = Integer.parseInt(results.get(position)
+					int pageViewsNumber = Integer.parseInt(results.get(position)
 							.getPageViewsNumber());
-					if(likesNumber>999){
+					if(pageViewsNumber>999){
 						holder.pageViewsText.setText("999+");
 					}else{
-						holder.pageViewsText.setText(likesNumber + "");
+						holder.pageViewsText.setText(pageViewsNumber + "");
 					}
 			}else{
 				holder.pageViewsText.setText("0");

@@ -31,19 +31,19 @@ class MarkReadCallback extends RequestCallBack<String> {
 	
 	@Override
 	public void onSuccess(ResponseInfo<String> result) {
-		Message msgList = ResponseParser.parseMessage(result.result);
+		Message reply = ResponseParser.parseMessage(result.result);
 		// Only a parsed reply with result 0 marks the item read. The new count is then sent on two
 		// broadcast actions.
-		if (msgList != null && msgList.getResult() == 0) {
-			MsgList list = listener.adapter.messages.get(position);
-			list.setRead(1);
-			listener.adapter.messages.set(position, list);
+		if (reply != null && reply.getResult() == 0) {
+			MsgList message = listener.adapter.messages.get(position);
+			message.setRead(1);
+			listener.adapter.messages.set(position, message);
 			listener.adapter.notifyDataSetChanged();
 			Intent intent = new Intent("com.msg_count");
-			intent.putExtra("count", msgList.getData().getCount());
+			intent.putExtra("count", reply.getData().getCount());
 			parent.getContext().sendBroadcast(intent);
 			Intent intent2 = new Intent("com.in.my_msgcount");
-			intent2.putExtra("count", msgList.getData().getCount());
+			intent2.putExtra("count", reply.getData().getCount());
 			parent.getContext().sendBroadcast(intent2);
 		}
 	}

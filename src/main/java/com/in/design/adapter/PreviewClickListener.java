@@ -23,10 +23,10 @@ class PreviewClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		List<String> elist = new ArrayList<String>();
+		List<String> imageList = new ArrayList<String>();
 		// viewMode 10 previews fileSrc. Any other mode uses previewPath, and a null path becomes
 		// an empty string.
-		elist.add((adapter.viewMode == 10) ? adapter.files.get(position).getFileSrc()
+		imageList.add((adapter.viewMode == 10) ? adapter.files.get(position).getFileSrc()
 				: (adapter.files.get(position).getPreviewPath() != null && !""
 				.equals(adapter.files.get(position).getPreviewPath())) ? adapter.files
 				.get(position).getPreviewPath() : "");
@@ -38,8 +38,8 @@ class PreviewClickListener implements View.OnClickListener {
 				|| name.contains(".gif")) {
 			Intent i = new Intent(parent.getContext(), GalleryActivity.class);
 			i.putExtra("type", adapter.viewMode);
-			// The cast holds because elist is created as an ArrayList above.
-			i.putStringArrayListExtra("imagelist", (ArrayList<String>) elist);
+			// The cast holds because imageList is created as an ArrayList above.
+			i.putStringArrayListExtra("imagelist", (ArrayList<String>) imageList);
 			parent.getContext().startActivity(i);
 		}
 	}

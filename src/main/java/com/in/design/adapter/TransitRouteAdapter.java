@@ -75,27 +75,27 @@ public class TransitRouteAdapter extends BaseAdapter{
 		//设置title
 		List<TransitStep> steps = transitRouteLine.getAllStep();
 		StringBuffer title_buffer=new StringBuffer();
-		int max=0,walkMax=0;
-		// First pass: max ends as the index of the last subway or bus step, and walkMax sums the
-		// metres of WAKLING steps.
+		int lastVehicleStep=0,walkDistance=0;
+		// First pass: lastVehicleStep ends as the index of the last subway or bus step, and
+		// walkDistance sums the metres of WAKLING steps.
 		for (int i=0;i<steps.size();i++){
 			if(steps.get(i)instanceof TransitRouteLine.TransitStep){
 				if (steps.get(i).getStepType() == TransitRouteLine.TransitStep.TransitRouteStepType.SUBWAY || steps.get(i).getStepType() == TransitRouteLine.TransitStep.TransitRouteStepType.BUSLINE){
-					max=i;
+					lastVehicleStep=i;
 				}
 				if(steps.get(i).getStepType() == TransitRouteLine.TransitStep.TransitRouteStepType.WAKLING){
-					walkMax+=steps.get(i).getDistance();
+					walkDistance+=steps.get(i).getDistance();
 				}
 			}
 		}
 		
-		// Joins vehicle titles with "-" and adds no dash after the step at max. For example, bus
-		// A, walk, subway B gives "A-B".
+		// Joins vehicle titles with "-" and adds no dash after the step at lastVehicleStep. For
+		// example, bus A, walk, subway B gives "A-B".
 		for (int i=0;i<steps.size();i++){
 			if(steps.get(i)instanceof TransitRouteLine.TransitStep){
 				if (steps.get(i).getStepType() == TransitRouteLine.TransitStep.TransitRouteStepType.SUBWAY 
 						|| steps.get(i).getStepType() == TransitRouteLine.TransitStep.TransitRouteStepType.BUSLINE){
-					if(i == max){
+					if(i == lastVehicleStep){
 						title_buffer.append(steps.get(i).getVehicleInfo().getTitle()+"");
 					} else{
 						title_buffer.append(steps.get(i).getVehicleInfo().getTitle()+"-");
@@ -124,10 +124,10 @@ public class TransitRouteAdapter extends BaseAdapter{
 			viewHolder.timeView.setText(times/60/60+"小时");
 		}
 		
-		if(walkMax<1000){
-			viewHolder.walkView.setText(walkMax+"米");
+		if(walkDistance<1000){
+			viewHolder.walkView.setText(walkDistance+"米");
 		}else{
-			double d = 1.0 * Math.round(walkMax/100.0) /10;
+			double d = 1.0 * Math.round(walkDistance/100.0) /10;
 			viewHolder.walkView.setText(d+"公里");
 		}
 		
