@@ -11,14 +11,14 @@ import pl.droidsonroids.gif.GifImageView;
 
 class GifLoadCallback extends i {
 
-    final GalleryActivity activity1;
+    final GalleryActivity activity;
 
     private final GifImageView imageView;
 
     private final String gifUrl;
 
     GifLoadCallback(GalleryActivity galleryActivity, GifImageView imageview, String url){
-        activity1 = galleryActivity;
+        activity = galleryActivity;
         gifUrl = url;
 
         imageView = imageview;
@@ -34,8 +34,8 @@ class GifLoadCallback extends i {
         } catch (IOException e) {
             e.printStackTrace();
             // 如果加载GIF失败, 就尝试去加载普通url
-            activity1.imageLoader.displayImage(gifUrl, imageView, activity1.displayOptions,
-                activity1.cacheManager);
+            activity.imageLoader.displayImage(gifUrl, imageView, activity.displayOptions,
+                activity.cacheManager);
         }
     }
 

@@ -9,9 +9,9 @@ class LogisticsClickListener implements View.OnClickListener {
     private final OrderProductList orderProductList;
     final OrderInfoCallback callback;
 
-    LogisticsClickListener(OrderInfoCallback callback, OrderProductList anOProductList) {
+    LogisticsClickListener(OrderInfoCallback callback, OrderProductList orderProductList) {
         this.callback = callback;
-        this.orderProductList = anOProductList;
+        this.orderProductList = orderProductList;
     }
 
     @Override

@@ -6,10 +6,10 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 class SearchActionListener implements TextView.OnEditorActionListener {
-	final OrderListActivity order;
+	final OrderListActivity activity;
 
-	SearchActionListener(OrderListActivity activitycontext) {
-		this.order = activitycontext;
+	SearchActionListener(OrderListActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
@@ -18,13 +18,13 @@ class SearchActionListener implements TextView.OnEditorActionListener {
 		// the null check.
 		if (actionId == EditorInfo.IME_ACTION_SEND
 				|| event!=null&&event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-			order.loadingView.setVisibility(View.VISIBLE);
+			activity.loadingView.setVisibility(View.VISIBLE);
 			// The text is trimmed. An empty result is sent as "", not null, and the search
 			// restarts from page 1.
-			order.keyword = order.searchEdit.getText().toString().trim();
-			order.pageIndex = 1;
-			order.loadOrders(0);
-			order.hideKeyboard();
+			activity.keyword = activity.searchEdit.getText().toString().trim();
+			activity.pageIndex = 1;
+			activity.loadOrders(0);
+			activity.hideKeyboard();
 			return true;
 		}
 		return false;

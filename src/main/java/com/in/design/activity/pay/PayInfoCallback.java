@@ -16,7 +16,7 @@ class PayInfoCallback extends RequestCallBack<String> {
 	}
 	
 	@Override
-	public void onFailure(HttpException arg0, String arg1) {
+	public void onFailure(HttpException error, String msg) {
 		activity.dismissProgressDialog();
 		activity.showShortToast(activity.getResources().getString(R.string.getdata_fail));
 	}

@@ -27,7 +27,7 @@ class WeChatPrepayCallback extends RequestCallBack<String> {
 	}
 	
 	@Override
-	public void onFailure(HttpException arg0, String arg1) {
+	public void onFailure(HttpException error, String msg) {
 		activity.dismissProgressDialog();
 		activity.showShortToast("微信支付失败！");
 	}
