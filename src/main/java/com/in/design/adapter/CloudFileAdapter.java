@@ -168,8 +168,7 @@ public class CloudFileAdapter extends BaseAdapter {
 			} else {
 				itemViewHolder.checkbox.setImageResource(R.drawable.ck_);
 			}
-			final ImageView checkIcon = itemViewHolder.checkbox;
-			itemViewHolder.itemLayout.setOnClickListener(new ImageSelectClickListener(this, position, checkIcon, parent));
+			itemViewHolder.itemLayout.setOnClickListener(new ImageSelectClickListener(this, position, itemViewHolder.checkbox, parent));
 		}
 		// Modes other than 10 and 20 leave the text fields as the inflated or recycled row had
 		// them.

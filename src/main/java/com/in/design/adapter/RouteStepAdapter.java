@@ -58,12 +58,10 @@ public class RouteStepAdapter extends BaseAdapter{
 		// A step of any other type leaves the text and icon from the row's previous binding.
 		Object object = steps.get(pos);
 		if(object instanceof WalkingStep){
-			String msg = ((WalkingStep) object).getInstructions();
-			holder.instructionText.setText(msg);
+			holder.instructionText.setText(((WalkingStep) object).getInstructions());
 			holder.stepIcon.setImageResource(R.drawable.buxing);
 		}else if(object instanceof DrivingStep){
-			String msg = ((DrivingStep) object).getInstructions();
-			holder.instructionText.setText(msg);
+			holder.instructionText.setText(((DrivingStep) object).getInstructions());
 			holder.stepIcon.setImageResource(R.drawable.qiche);
 		}else if(object instanceof TransitStep ){
 			// Walking segments inside a transit route get the walking icon, and all other transit
@@ -73,8 +71,7 @@ public class RouteStepAdapter extends BaseAdapter{
 			}else{
 				holder.stepIcon.setImageResource(R.drawable.gongjiao);
 			}
-			String msg = ((TransitStep) object).getInstructions();
-			holder.instructionText.setText(msg);
+			holder.instructionText.setText(((TransitStep) object).getInstructions());
 		}
 		return convertView;
 	}

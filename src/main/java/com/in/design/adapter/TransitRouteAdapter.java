@@ -74,7 +74,7 @@ public class TransitRouteAdapter extends BaseAdapter{
 		TransitRouteLine transitRouteLine=routeLines.get(position);
 		//设置title
 		List<TransitStep> steps = transitRouteLine.getAllStep();
-		StringBuffer title_buffer=new StringBuffer();
+		StringBuffer titleBuffer=new StringBuffer();
 		int lastVehicleStep=0,walkDistance=0;
 		// First pass: lastVehicleStep ends as the index of the last subway or bus step, and
 		// walkDistance sums the metres of WAKLING steps.
@@ -96,14 +96,14 @@ public class TransitRouteAdapter extends BaseAdapter{
 				if (steps.get(i).getStepType() == TransitRouteLine.TransitStep.TransitRouteStepType.SUBWAY 
 						|| steps.get(i).getStepType() == TransitRouteLine.TransitStep.TransitRouteStepType.BUSLINE){
 					if(i == lastVehicleStep){
-						title_buffer.append(steps.get(i).getVehicleInfo().getTitle()+"");
+						titleBuffer.append(steps.get(i).getVehicleInfo().getTitle()+"");
 					} else{
-						title_buffer.append(steps.get(i).getVehicleInfo().getTitle()+"-");
+						titleBuffer.append(steps.get(i).getVehicleInfo().getTitle()+"-");
 					}					
 				}
 			}
 		}
-		viewHolder.titleView.setText(title_buffer.toString());
+		viewHolder.titleView.setText(titleBuffer.toString());
 		
 		int distance=transitRouteLine.getDistance();
 		if(distance<1000){
@@ -132,8 +132,7 @@ public class TransitRouteAdapter extends BaseAdapter{
 		}
 		
 		//列表
-		RouteStepAdapter myAdapter=new RouteStepAdapter(transitRouteLine);
-		viewHolder.stepListView.setAdapter(myAdapter);
+		viewHolder.stepListView.setAdapter(new RouteStepAdapter(transitRouteLine));
 		ListViewUtils.setListViewHeight(viewHolder.stepListView);
 		final ListView stepList=viewHolder.stepListView;
 		final ImageView openIcon=viewHolder.openIcon;

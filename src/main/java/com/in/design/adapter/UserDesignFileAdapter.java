@@ -171,10 +171,9 @@ public class UserDesignFileAdapter extends BaseAdapter {
 			} else {
 				holder.checkbox.setImageResource(R.drawable.ck_);
 			}
-			ImageView checkbox = holder.checkbox;
 			// A new listener is attached on every bind so it carries this row's position and
 			// checkbox view.
-			holder.layout.setOnClickListener(new FileCheckClickListener(this, position, checkbox, parent));
+			holder.layout.setOnClickListener(new FileCheckClickListener(this, position, holder.checkbox, parent));
 		}
 
 		// Tapping the icon opens a preview whether or not selection is on.
