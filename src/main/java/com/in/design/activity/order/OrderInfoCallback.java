@@ -108,7 +108,7 @@ class OrderInfoCallback extends RequestCallBack<String> {
                 if (this.activity.type == 3) {
                     List<OrderProductList> productList = orderInfoList.getOrderProductList();
                     for (int i = 0; i < productList.size(); i++) {
-                        OrderProductList oProductList = productList.get(i);
+                        OrderProductList orderProduct = productList.get(i);
                         View orderInfoItemView = View.inflate(this.activity, R.layout.adapter_order_wuliu, null);
                         ImageView imageView = (ImageView) orderInfoItemView.findViewById(R.id.adapter_od_item_iv);
                         TextView name = (TextView) orderInfoItemView.findViewById(R.id.adapter_od_item_name);
@@ -130,13 +130,13 @@ class OrderInfoCallback extends RequestCallBack<String> {
                         // The tracking link is visible only when both logistics name and code are
                         // non-null and non-empty. The listener is attached either way, but a GONE
                         // view receives no clicks.
-                        if (!(oProductList.getLogisticsName() == null || "".equals(oProductList.getLogisticsName()))
-                                && !(oProductList.getLogisticsCode() == null || "".equals(oProductList.getLogisticsCode()))) {
+                        if (!(orderProduct.getLogisticsName() == null || "".equals(orderProduct.getLogisticsName()))
+                                && !(orderProduct.getLogisticsCode() == null || "".equals(orderProduct.getLogisticsCode()))) {
                             wuliu.setVisibility(View.VISIBLE);
                         } else {
                             wuliu.setVisibility(View.GONE);
                         }
-                        wuliu.setOnClickListener(new LogisticsClickListener(this, oProductList));
+                        wuliu.setOnClickListener(new LogisticsClickListener(this, orderProduct));
                     }
                     return;
                 }
