@@ -45,14 +45,14 @@ public class BalanceAdapter extends BaseAdapter {
 		// tag.
 		if (convertView == null) {
 			holder = new BalanceViewHolder();
-			convertView =   View.inflate(parent.getContext(), R.layout.adapter_balance_item,
+			convertView = View.inflate(parent.getContext(), R.layout.adapter_balance_item,
 					null);
-			holder.timeView =   (TextView) convertView.findViewById(R.id.tv_time);
-			holder.depositView =   (TextView) convertView
+			holder.timeView = (TextView) convertView.findViewById(R.id.tv_time);
+			holder.depositView = (TextView) convertView
 					.findViewById(R.id.tv_deposit);
-			holder.expendView =   (TextView) convertView
+			holder.expendView = (TextView) convertView
 					.findViewById(R.id.tv_expend);
-			holder.descView =   (TextView) convertView.findViewById(R.id.tv_desc);
+			holder.descView = (TextView) convertView.findViewById(R.id.tv_desc);
 			convertView.setTag(holder);
 		} else {
 			holder = (BalanceViewHolder) convertView.getTag();

@@ -31,7 +31,7 @@ public class DesignOrderAdapter extends BaseAdapter {
 
 	public DesignOrderAdapter(List<DesinOrderListResult> orders) {
 		this.orders = orders;
-		imageLoader =   ImageLoader.getInstance();
+		imageLoader = ImageLoader.getInstance();
 		displayOptions = ImageOptionsFactory
 				.getOptions(R.drawable.design_default);
 		imageLoadHelper = new ImageLoadListener();
@@ -62,20 +62,14 @@ public class DesignOrderAdapter extends BaseAdapter {
 		// New rows are inflated once. Recycled rows reuse the holder from their tag.
 		if (convertView == null) {
 			holder = new DesignOrderViewHolder();
-			convertView =   View.inflate(parent.getContext(),
+			convertView = View.inflate(parent.getContext(),
 					R.layout.adapter_daishenke_item, null);
-			holder.imageView =
-			(ImageView) convertView.findViewById(R.id.ac_daishenhe_image);
-			holder.statusView =
-			(TextView) convertView.findViewById(R.id.ac_daishenhe_status);
-			holder.nameView =
-			(TextView) convertView.findViewById(R.id.ac_daishenhe_name);
-			holder.idView =
-			(TextView) convertView.findViewById(R.id.ac_daishenhe_id);
-			holder.dateView =
-			(TextView) convertView.findViewById(R.id.ac_daishenhe_date);
-			holder.buttonView =
-			(TextView) convertView.findViewById(R.id.ac_daishenhe_bt);
+			holder.imageView = (ImageView) convertView.findViewById(R.id.ac_daishenhe_image);
+			holder.statusView = (TextView) convertView.findViewById(R.id.ac_daishenhe_status);
+			holder.nameView = (TextView) convertView.findViewById(R.id.ac_daishenhe_name);
+			holder.idView = (TextView) convertView.findViewById(R.id.ac_daishenhe_id);
+			holder.dateView = (TextView) convertView.findViewById(R.id.ac_daishenhe_date);
+			holder.buttonView = (TextView) convertView.findViewById(R.id.ac_daishenhe_bt);
 			convertView.setTag(holder);
 		} else {
 			holder = (DesignOrderViewHolder) convertView.getTag();

@@ -42,18 +42,18 @@ public class MyCouponsAdapter extends BaseAdapter {
 		MyCouponsViewHolder holder;
 		if (convertView == null) {
 			holder = new MyCouponsViewHolder();
-			convertView =   View.inflate(parent.getContext(),
+			convertView = View.inflate(parent.getContext(),
 					R.layout.adapter_coupons_item, null);
-			holder.priceView =   (TextView) convertView
+			holder.priceView = (TextView) convertView
 					.findViewById(R.id.coupons_price);
-			holder.typeView =   (TextView) convertView
+			holder.typeView = (TextView) convertView
 					.findViewById(R.id.coupons_type);
-			holder.statusView =   (TextView) convertView
+			holder.statusView = (TextView) convertView
 					.findViewById(R.id.coupons_status);
-			holder.timeView =   (TextView) convertView
+			holder.timeView = (TextView) convertView
 					.findViewById(R.id.coupons_time);
 			holder.lineView = convertView.findViewById(R.id.line);
-			holder.moneyView =   (TextView) convertView
+			holder.moneyView = (TextView) convertView
 					.findViewById(R.id.tv_money);
 			convertView.setTag(holder);
 		} else {

@@ -29,7 +29,7 @@ public class PayOrderAdapter extends BaseAdapter {
 
 	public PayOrderAdapter(List<DesinOrderListResult> orders) {
 		this.orders = orders;
-		imageLoader =   ImageLoader.getInstance();
+		imageLoader = ImageLoader.getInstance();
 		displayOptions = ImageOptionsFactory
 				.getOptions(R.drawable.design_default);
 		imageLoadHelper = new ImageLoadListener();
@@ -60,19 +60,16 @@ public class PayOrderAdapter extends BaseAdapter {
 		PayOrderViewHolder holder;
 		if (convertView == null) {
 			holder = new PayOrderViewHolder();
-			convertView =   View.inflate(parent.getContext(),
+			convertView = View.inflate(parent.getContext(),
 					R.layout.adapter_daishenke_item, null);
-			holder.imageView =
-			(ImageView) convertView.findViewById(R.id.ac_daishenhe_image);
-			holder.statusView =   (TextView) convertView
+			holder.imageView = (ImageView) convertView.findViewById(R.id.ac_daishenhe_image);
+			holder.statusView = (TextView) convertView
 					.findViewById(R.id.ac_daishenhe_status);
-			holder.nameView =
-			(TextView) convertView.findViewById(R.id.ac_daishenhe_name);
-			holder.idView =   (TextView) convertView
+			holder.nameView = (TextView) convertView.findViewById(R.id.ac_daishenhe_name);
+			holder.idView = (TextView) convertView
 					.findViewById(R.id.ac_daishenhe_id);
-			holder.dateView =
-			(TextView) convertView.findViewById(R.id.ac_daishenhe_date);
-			holder.buttonView =   (TextView) convertView
+			holder.dateView = (TextView) convertView.findViewById(R.id.ac_daishenhe_date);
+			holder.buttonView = (TextView) convertView
 					.findViewById(R.id.ac_daishenhe_bt);
 			convertView.setTag(holder);
 		} else {
