@@ -9,13 +9,10 @@ import com.in.design.R;
 import com.in.design.activity.login.LoginActivity;
 import com.in.design.bean.Article;
 import com.in.design.bean.ArticleData;
-import com.in.design.bean.Login;
 import com.in.design.net.ResponseParser;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
-
-import java.io.Serializable;
 
 /**
  * 文章详情回调
@@ -74,11 +71,10 @@ class ArticleDetailCallback extends RequestCallBack<String> {
                         articleActivity.likeIcon.setImageResource(R.drawable.red_zan);
                     }
 
-                    // listPosition and scrollOffset hold the collection and like counts.
-                    // CollectCallback then moves listPosition by one per toggle instead of
+                    // CollectCallback then moves collectionCount by one per toggle instead of
                     // fetching it again.
-                    articleActivity.listPosition = articleActivity.article.getCollections_number();
-                    articleActivity.scrollOffset = articleActivity.article.getLikes_number();
+                    articleActivity.collectionCount = articleActivity.article.getCollections_number();
+                    articleActivity.likeCount = articleActivity.article.getLikes_number();
 
                     // Counts above 999 are capped. For example, 1000 shows 收藏999+ while 999 shows
                     // 收藏999.
@@ -96,8 +92,8 @@ class ArticleDetailCallback extends RequestCallBack<String> {
                     // Code 3 clears the saved login_data and the in-memory Login, then opens
                     // LoginActivity and closes this screen.
                     articleActivity.showShortToast("用户信息已过期，请重新登陆！");
-                    InApplication.getInstance().getStorage().saveObject("login_data", (Serializable) null);
-                    InApplication.getInstance().setLogin((Login) null);
+                    InApplication.getInstance().getStorage().saveObject("login_data", null);
+                    InApplication.getInstance().setLogin(null);
                     Intent intent = new Intent(articleActivity, LoginActivity.class);
                     articleActivity.startActivity(intent);
                     articleActivity.finish();

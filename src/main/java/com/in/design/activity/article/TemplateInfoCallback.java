@@ -5,15 +5,12 @@ import android.content.Intent;
 import com.in.design.InApplication;
 import com.in.design.R;
 import com.in.design.activity.login.LoginActivity;
-import com.in.design.bean.Login;
 import com.in.design.bean.Template;
 import com.in.design.bean.TemplateData;
 import com.in.design.net.ResponseParser;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
-
-import java.io.Serializable;
 
 /**
  * This refreshes only the collect and like state, icons and counts. Title, price, tags, banner
@@ -61,29 +58,29 @@ class TemplateInfoCallback extends RequestCallBack<String> {
 
                         // The counts are reset from the server, so later toggles count up or down
                         // from these values.
-                        templateActivity.pendingRefresh = templateActivity.template.getCollection();
-                        templateActivity.hasError = templateActivity.template.getLikes();
-                        templateActivity.dotIndex = templateActivity.template.getCollectionCount();
-                        templateActivity.tagCount = templateActivity.template.getLikesNumber();
+                        templateActivity.collected = templateActivity.template.getCollection();
+                        templateActivity.liked = templateActivity.template.getLikes();
+                        templateActivity.collectionCount = templateActivity.template.getCollectionCount();
+                        templateActivity.likeCount = templateActivity.template.getLikesNumber();
 
                         // Counts above 999 show as 999+. For example, 1000 gives 收藏999+.
-                        if(templateActivity.dotIndex > 999){
+                        if(templateActivity.collectionCount > 999){
                             templateActivity.collectionCountView.setText("收藏999+");
                         }else {
-                            templateActivity.collectionCountView.setText("收藏" + templateActivity.dotIndex);
+                            templateActivity.collectionCountView.setText("收藏" + templateActivity.collectionCount);
                         }
-                        if(templateActivity.tagCount > 999){
+                        if(templateActivity.likeCount > 999){
                             templateActivity.likeCountView.setText("赞999+");
                         }else{
-                            templateActivity.likeCountView.setText("赞" + templateActivity.tagCount);
+                            templateActivity.likeCountView.setText("赞" + templateActivity.likeCount);
                         }
                     }
                 } else if (templateData.getResult() == 3) {
                     // Code 3 clears the saved login_data and the Login, opens LoginActivity, and
                     // closes this screen.
                     templateActivity.showShortToast("用户信息已过期，请重新登陆！");
-                    InApplication.getInstance().getStorage().saveObject("login_data", (Serializable) null);
-                    InApplication.getInstance().setLogin((Login) null);
+                    InApplication.getInstance().getStorage().saveObject("login_data", null);
+                    InApplication.getInstance().setLogin(null);
                     Intent intent = new Intent(templateActivity, LoginActivity.class);
                     templateActivity.startActivity(intent);
                     templateActivity.finish();

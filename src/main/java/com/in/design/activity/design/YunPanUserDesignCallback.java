@@ -3,7 +3,7 @@ package com.in.design.activity.design;
 import android.view.View;
 
 import com.in.design.R;
-import com.in.design.adapter.FileListAdapter3;
+import com.in.design.adapter.UserDesignFileAdapter;
 import com.in.design.bean.DesignFile;
 import com.in.design.net.ResponseParser;
 import com.lidroid.xutils.exception.HttpException;
@@ -46,7 +46,7 @@ class YunPanUserDesignCallback extends RequestCallBack<String> {
             switch (this.loadMode) {
                 case 0:
                     this.activity.pdfList = designFile.getData().getUserDesignFileList();
-                    this.activity.singleSelection = new FileListAdapter3(this.activity.pdfList, this.activity.status, this.activity.type);
+                    this.activity.singleSelection = new UserDesignFileAdapter(this.activity.pdfList, this.activity.status, this.activity.type);
                     this.activity.listView.setAdapter(this.activity.singleSelection);
                     break;
                 case 1:

@@ -16,7 +16,7 @@ class PayInfoCallback extends RequestCallBack<String> {
 	}
 	
 	@Override
-	public void onFailure(HttpException arg0, String arg1) {
+	public void onFailure(HttpException error, String msg) {
 		activity.dismissProgressDialog();
 		activity.showShortToast(activity.getResources().getString(R.string.getdata_fail));
 	}
@@ -29,7 +29,7 @@ class PayInfoCallback extends RequestCallBack<String> {
 				InApplication.getInstance().setAccessToken(activity.orderId);
 				if (activity.alipayCheck.isChecked()) {
 					InApplication.getInstance().setSessionKey(activity.amount+"");
-					activity.runWxPayThread(payInfo);
+					activity.payWithAlipay(payInfo);
 				} else {
 					double amount = Double.parseDouble(payInfo.getTotal_fee()) / 100;	
 					InApplication.getInstance().setSessionKey(amount+"");

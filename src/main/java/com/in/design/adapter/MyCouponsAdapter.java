@@ -14,11 +14,11 @@ import java.util.List;
  * Rows are recycled, so any text, color or visibility set for one coupon stays until another bind
  * overwrites it.
  */
-public class CouponsAdapter2 extends BaseAdapter {
+public class MyCouponsAdapter extends BaseAdapter {
 
 	private List<CouponsList> coupons;
 
-	public CouponsAdapter2(List<CouponsList> coupons) {
+	public MyCouponsAdapter(List<CouponsList> coupons) {
 		this.coupons = coupons;
 	}
 
@@ -39,28 +39,27 @@ public class CouponsAdapter2 extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		CouponViewHolder holder;
+		MyCouponsViewHolder holder;
 		if (convertView == null) {
-			holder = new CouponViewHolder();
-			convertView =   View.inflate(parent.getContext(),
+			holder = new MyCouponsViewHolder();
+			convertView = View.inflate(parent.getContext(),
 					R.layout.adapter_coupons_item, null);
-			holder.priceView =   (TextView) convertView
+			holder.priceView = (TextView) convertView
 					.findViewById(R.id.coupons_price);
-			holder.typeView =   (TextView) convertView
+			holder.typeView = (TextView) convertView
 					.findViewById(R.id.coupons_type);
-			holder.statusView =   (TextView) convertView
+			holder.statusView = (TextView) convertView
 					.findViewById(R.id.coupons_status);
-			holder.timeView =   (TextView) convertView
+			holder.timeView = (TextView) convertView
 					.findViewById(R.id.coupons_time);
 			holder.lineView = convertView.findViewById(R.id.line);
-			holder.moneyView =   (TextView) convertView
+			holder.moneyView = (TextView) convertView
 					.findViewById(R.id.tv_money);
 			convertView.setTag(holder);
 		} else {
-			holder = (CouponViewHolder) convertView.getTag();
+			holder = (MyCouponsViewHolder) convertView.getTag();
 		}
-		holder.priceView.setText(new StringBuilder(coupons.get(position)
-				.getCouponPrice() + "").toString());
+		holder.priceView.setText(coupons.get(position).getCouponPrice() + "");
 		// Types outside 0–3 keep the type text left over from the recycled row.
 		switch (coupons.get(position).getCouponType()) {
 		case 0:
