@@ -30,8 +30,8 @@ public class InApplication extends Application{
 	private BDLocation location;
 	private Login login;
 	private User user;
-	private String accessToken;
-	private String sessionKey;
+	private String payOrderCode;
+	private String payAmount;
 
 	/**
 	 * Records the cache directory "in_app/cache" and installs the image loader configuration
@@ -127,10 +127,10 @@ public class InApplication extends Application{
 	}
 
 	/*
-	 *  : 把接口参数access_token存入到全局变量
+	 *  : 把待支付的订单号存入到全局变量，支付成功页读取
 	 */
-	public void setAccessToken(String accessToken) {
-		this.accessToken = accessToken;
+	public void setPayOrderCode(String payOrderCode) {
+		this.payOrderCode = payOrderCode;
 	}
 
 	public CacheStore getCache() { return getStorage(); }
@@ -143,10 +143,10 @@ public class InApplication extends Application{
 	}
 
 	/*
-	 *  : 把用户登录后session_key存入到全局变量
+	 *  : 把待支付的金额存入到全局变量，支付成功页读取
 	 */
-	public void setSessionKey(String sessionKey) {
-		this.sessionKey = sessionKey;
+	public void setPayAmount(String payAmount) {
+		this.payAmount = payAmount;
 	}
 
 	/**
@@ -178,12 +178,12 @@ public class InApplication extends Application{
 		return user;
 	}
 
-	public String getAccessToken() {
-		return accessToken;
+	public String getPayOrderCode() {
+		return payOrderCode;
 	}
 
-	public String getSessionKey() {
-		return sessionKey;
+	public String getPayAmount() {
+		return payAmount;
 	}
 
 	@Override

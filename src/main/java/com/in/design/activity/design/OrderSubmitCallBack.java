@@ -82,9 +82,9 @@ class OrderSubmitCallBack extends RequestCallBack<String> {
 							break;
 						case 2:
 							// 跳转到支付成功界面
-							InApplication.getInstance().setAccessToken(orderCode);
+							InApplication.getInstance().setPayOrderCode(orderCode);
 							// 存储该订单价格
-							InApplication.getInstance().setSessionKey(activity.userPrice + activity.designPrice+"");
+							InApplication.getInstance().setPayAmount(activity.userPrice + activity.designPrice+"");
 							activity.startActivity(new Intent(activity, PaySuccessActivity.class));
 							
 							activity.finish();
@@ -103,9 +103,9 @@ class OrderSubmitCallBack extends RequestCallBack<String> {
 							break;
 						case 6:
 							// 下单成功
-							InApplication.getInstance().setAccessToken(orderCode);
+							InApplication.getInstance().setPayOrderCode(orderCode);
 							// 存储该订单价格
-							InApplication.getInstance().setSessionKey(activity.userPrice + activity.designPrice+"");
+							InApplication.getInstance().setPayAmount(activity.userPrice + activity.designPrice+"");
 							activity.startActivity(new Intent(activity, PaySuccessActivity.class));
 							
 							activity.finish();

@@ -26,13 +26,13 @@ class PayInfoCallback extends RequestCallBack<String> {
 		PayInfo payInfo = ResponseParser.parsePayInfo(resultInfo.result);
 		if (payInfo != null) {
 			if (payInfo.getResult() == 0) {
-				InApplication.getInstance().setAccessToken(activity.orderId);
+				InApplication.getInstance().setPayOrderCode(activity.orderId);
 				if (activity.alipayCheck.isChecked()) {
-					InApplication.getInstance().setSessionKey(activity.amount+"");
+					InApplication.getInstance().setPayAmount(activity.amount+"");
 					activity.payWithAlipay(payInfo);
 				} else {
 					double amount = Double.parseDouble(payInfo.getTotal_fee()) / 100;	
-					InApplication.getInstance().setSessionKey(amount+"");
+					InApplication.getInstance().setPayAmount(amount+"");
 					activity.payWithWx(payInfo);				
 				}
 			} else {

@@ -57,7 +57,7 @@ public class PaySuccessActivity extends BaseActivity {
 	@Override
 	public void initData() {
 		InApplication.getInstance().addActivity(this);
-		orderCode = InApplication.getInstance().getAccessToken();
+		orderCode = InApplication.getInstance().getPayOrderCode();
 	}
 
 	@Override
@@ -66,7 +66,7 @@ public class PaySuccessActivity extends BaseActivity {
 		topBar.setBackVisible(View.VISIBLE);
 		topBar.setMoreVisible(View.INVISIBLE);
 		topBar.setBackListener(new PaySuccessDismissListener(this));
-		priceView.setText(InApplication.getInstance().getSessionKey() + "元");
+		priceView.setText(InApplication.getInstance().getPayAmount() + "元");
 		orderInfoButton.setOnClickListener(this);
 	}
 
