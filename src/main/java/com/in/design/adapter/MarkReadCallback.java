@@ -42,9 +42,9 @@ class MarkReadCallback extends RequestCallBack<String> {
 			Intent intent = new Intent("com.msg_count");
 			intent.putExtra("count", reply.getData().getCount());
 			parent.getContext().sendBroadcast(intent);
-			Intent intent2 = new Intent("com.in.my_msgcount");
-			intent2.putExtra("count", reply.getData().getCount());
-			parent.getContext().sendBroadcast(intent2);
+			Intent msgCountIntent = new Intent("com.in.my_msgcount");
+			msgCountIntent.putExtra("count", reply.getData().getCount());
+			parent.getContext().sendBroadcast(msgCountIntent);
 		}
 	}
 }

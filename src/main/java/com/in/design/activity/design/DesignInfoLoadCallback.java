@@ -28,7 +28,7 @@ class DesignInfoLoadCallback extends RequestCallBack<String> {
 	}
 
 	@Override
-	public void onFailure(HttpException e, String arg1) {
+	public void onFailure(HttpException e, String msg) {
 		// The loading view is hidden on both failure and success.
 		activity.loadingView.setVisibility(View.GONE);
 		activity.showShortToast(activity.getResources().getString(R.string.getdata_fail));

@@ -22,7 +22,7 @@ class DraftLoadCallback extends RequestCallBack<String>{
 	}
 
 	@Override
-	public void onFailure(HttpException e, String arg1) {
+	public void onFailure(HttpException e, String msg) {
 		activity.loadingView.setVisibility(View.GONE);
 		activity.showShortToast(activity.getResources().getString(R.string.getdata_fail));
 	}

@@ -27,7 +27,7 @@ class OrderSubmitCallBack extends RequestCallBack<String> {
 	}
 
 	@Override
-	public void onFailure(HttpException arg0, String arg1) {
+	public void onFailure(HttpException error, String msg) {
 		activity.dismissProgressDialog();
 		
 		activity.showShortToast(activity.getResources().getString(R.string.getdata_fail));

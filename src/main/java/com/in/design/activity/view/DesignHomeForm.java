@@ -87,10 +87,10 @@ public class DesignHomeForm extends BaseView {
 	 * 增加一个标签
 	 */
 	@SuppressLint("NewApi")
-	public void addLabel(String str, int count, FlowLayout flow) {
+	public void addLabel(String label, int count, FlowLayout flow) {
 		// 新建一个可添加tag的TextView
 		TextView tv = new TextView(activity);
-		tv.setText(str);
+		tv.setText(label);
 		int paddingLeft = (int) activity.getResources().getDimension(
 				R.dimen.label_padding_left);
 		int paddingTop = (int) activity.getResources().getDimension(
@@ -116,7 +116,7 @@ public class DesignHomeForm extends BaseView {
 		// The right margin is 0, and top and bottom share the same value.
 		lp.setMargins(magLeft, magTop, 0, magTop);
 		flow.addView(tv, count, lp);
-		tv.setOnClickListener(new SearchClickListener(this,str));
+		tv.setOnClickListener(new SearchClickListener(this,label));
 	}
 
 	@Override
